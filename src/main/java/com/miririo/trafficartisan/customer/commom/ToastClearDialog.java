@@ -1,0 +1,77 @@
+package com.miririo.trafficartisan.customer.commom;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.miririo.trafficartisan.MyApplication;
+import com.miririo.trafficartisan.R;
+
+/**
+ * 清空信息提示框
+ */
+public class ToastClearDialog {
+
+    /**
+     * Only confirm reaches the caller. Cancel just closes the dialog.
+     */
+    public interface BtnSureOrCancelClickListener {
+        void sure();
+
+    }
+
+    /**
+     * Static, so each call replaces the listener used by every dialog built earlier.
+     */
+    private static BtnSureOrCancelClickListener btnSureOrCancelClickListener = null;
+
+    public static Dialog createLinesDialog(Context context, String toast, BtnSureOrCancelClickListener btnSureOrCancelClickListener_) {
+        btnSureOrCancelClickListener = btnSureOrCancelClickListener_;
+        final MyApplication applicationContext = (MyApplication) context.getApplicationContext();
+        View v = LayoutInflater.from(context).inflate(R.layout.dialog_toast_clear, null);// 得到加载view
+        TextView tevToast = v.findViewById(R.id.tev_toast);
+        TextView tevCancel = v.findViewById(R.id.tev_cancel);
+        TextView tevSure = v.findViewById(R.id.tev_sure);
+      tevToast.setText(toast);
+        int width = 0;
+        final Dialog loadingDialog = new Dialog(context, R.style.loading_dialog);
+        // Neither outside taps nor back close it, so the user must pick a button.
+        loadingDialog.setCanceledOnTouchOutside(false);//false触摸周围无法关闭
+        loadingDialog.setCancelable(false);// 不可以返回
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        // 80% of the screen width. For example, 720 px gives 576 px.
+        width = wm.getDefaultDisplay().getWidth();
+        loadingDialog.setContentView(v, new LinearLayout.LayoutParams(
+                width * 8 / 10, ViewGroup.LayoutParams.WRAP_CONTENT));// 设置布局
+
+        tevSure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Dismissed before sure() runs, so the callback sees the dialog already closing.
+                loadingDialog.dismiss();
+                btnSureOrCancelClickListener.sure();
+            }
+        });
+        tevCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                loadingDialog.dismiss();
+            }
+        });
+        return loadingDialog;
+    }
+
+    /**
+     * Rounds to the nearest pixel for positive values. For example, 3 dp at density 1.5 gives 4.5
+     * + 0.5 = 5.
+     */
+    public static int dp2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}

@@ -1,0 +1,76 @@
+package com.miririo.trafficartisan.me.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.miririo.trafficartisan.R;
+
+public class SetPaswActivity$$ViewBinder<T extends SetPaswActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.rel_left_finish, "field 'relLeftFinish' and method 'onClick'");
+    target.relLeftFinish = finder.castView(view, R.id.rel_left_finish, "field 'relLeftFinish'");
+    ((InnerUnbinder) unbinder).relLeftFinishView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tev_title, "field 'tevTitle'");
+    target.tevTitle = finder.castView(view, R.id.tev_title, "field 'tevTitle'");
+    view = finder.findRequiredView(source, R.id.edt_srxmm, "field 'edtSrxmm'");
+    target.edtSrxmm = finder.castView(view, R.id.edt_srxmm, "field 'edtSrxmm'");
+    view = finder.findRequiredView(source, R.id.edt_qrmm, "field 'edtQrmm'");
+    target.edtQrmm = finder.castView(view, R.id.edt_qrmm, "field 'edtQrmm'");
+    view = finder.findRequiredView(source, R.id.tev_sure, "field 'tevSure' and method 'onClick'");
+    target.tevSure = finder.castView(view, R.id.tev_sure, "field 'tevSure'");
+    ((InnerUnbinder) unbinder).tevSureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends SetPaswActivity> implements Unbinder {
+    private T target;
+
+    View relLeftFinishView;
+
+    View tevSureView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      relLeftFinishView.setOnClickListener(null);
+      target.relLeftFinish = null;
+      target.tevTitle = null;
+      target.edtSrxmm = null;
+      target.edtQrmm = null;
+      tevSureView.setOnClickListener(null);
+      target.tevSure = null;
+    }
+  }
+}

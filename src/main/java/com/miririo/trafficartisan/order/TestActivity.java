@@ -1,0 +1,4 @@
+package com.miririo.trafficartisan.order;
+
+public class TestActivity {
+}

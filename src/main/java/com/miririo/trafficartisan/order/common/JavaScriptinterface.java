@@ -1,0 +1,28 @@
+package com.miririo.trafficartisan.order.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+import android.webkit.JavascriptInterface;
+
+public class JavaScriptinterface {
+    Activity activity;
+    Intent intent;
+    public JavaScriptinterface(Activity activity, Intent intent) {
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    /**
+     * 调用该函数的字符串JS  Map 封装
+     */
+    @JavascriptInterface
+    public void HtmlcallJava(String jsonString) {
+        Log.i("sinstar", "HtmlcallJava: " + jsonString);
+        intent.putExtra("jsonString", jsonString);
+        // Code 0 equals Activity.RESULT_CANCELED, so the caller receives the "jsonString" extra
+        // under that code, not RESULT_OK.
+        activity.setResult(0, intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,11 @@
+package lc.com.xinge.visual;
+
+public final class R 
+{
+	public static final class string 
+	{
+		public static final int app_name = 2131296698;
+	
+	}
+	
+}
