@@ -1423,7 +1423,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
                             ii.putExtra("payBalanceAmount", payBalanceAmount);
                             ii.putExtra("payCashAmount", payCashAmount);
                             ii.putExtra("payType", String.valueOf(payType));
-                            ii.putExtra("orderId", orderInfo.getOrderId());
+                            ii.putExtra("orderId", orderId);
                             startActivityForResult(ii, 19);
                         }
                     }, 1000);
@@ -1485,7 +1485,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
                         ii.putExtra("payBalanceAmount", payBalanceAmount);
                         ii.putExtra("payCashAmount", payCashAmount);
                         ii.putExtra("payType", String.valueOf(payType));
-                        ii.putExtra("orderId", orderInfo.getOrderId());
+                        ii.putExtra("orderId", orderId);
                         startActivityForResult(ii, 19);
                     }
                 }, 1000);
@@ -1530,7 +1530,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
                     ListenerManager.getInstance().sendBroadCast("tianjia");//发送广播
 
                     break;
-                case 20://支付返回
+                case 19://支付返回
                     String jsonString = data.getStringExtra("jsonString");
                     if (DataUtil.isEmpty(jsonString)) {
                         showToast("未支付");

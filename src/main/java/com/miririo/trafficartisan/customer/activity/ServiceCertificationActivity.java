@@ -366,7 +366,7 @@ public class ServiceCertificationActivity extends BasicActivity {
                             ii.putExtra("payBalanceAmount", payBalanceAmount);
                             ii.putExtra("payCashAmount", payCashAmount);
                             ii.putExtra("payType", String.valueOf(payType));
-                            ii.putExtra("orderId", orderInfo.getOrderId());
+                            ii.putExtra("orderId", orderId);
                             startActivityForResult(ii, 19);
                         }
                     }, 1000);
@@ -408,7 +408,7 @@ public class ServiceCertificationActivity extends BasicActivity {
                         ii.putExtra("payBalanceAmount", payBalanceAmount);
                         ii.putExtra("payCashAmount", payCashAmount);
                         ii.putExtra("payType", String.valueOf(payType));
-                        ii.putExtra("orderId", orderInfo.getOrderId());
+                        ii.putExtra("orderId", orderId);
                         startActivityForResult(ii, 19);
                     }
                 }, 1000);
@@ -455,7 +455,7 @@ public class ServiceCertificationActivity extends BasicActivity {
                         }
                     }
                     break;
-                case 20:
+                case 19:
                     String jsonString = data.getStringExtra("jsonString");
                     if (DataUtil.isEmpty(jsonString))
                         showToast("未支付");

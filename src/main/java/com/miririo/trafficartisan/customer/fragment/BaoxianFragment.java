@@ -794,7 +794,7 @@ public class BaoxianFragment extends BaseFragment {
                             ii.putExtra("payBalanceAmount", payBalanceAmount);
                             ii.putExtra("payCashAmount", payCashAmount);
                             ii.putExtra("payType", String.valueOf(payType));
-                            ii.putExtra("orderId", orderInfo.getOrderId());
+                            ii.putExtra("orderId", orderId);
                             startActivityForResult(ii, 19);
                         }
                     }, 1000);
@@ -863,7 +863,7 @@ public class BaoxianFragment extends BaseFragment {
                         ii.putExtra("payBalanceAmount", payBalanceAmount);
                         ii.putExtra("payCashAmount", payCashAmount);
                         ii.putExtra("payType", String.valueOf(payType));
-                        ii.putExtra("orderId", orderInfo.getOrderId());
+                        ii.putExtra("orderId", orderId);
                         startActivityForResult(ii, 19);
                     }
                 }, 1000);
@@ -884,7 +884,7 @@ public class BaoxianFragment extends BaseFragment {
         UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 20:
+                case 19:
                     String jsonString = data.getStringExtra("jsonString");
                     if (DataUtil.isEmpty(jsonString)) {
                         showToast("未支付");

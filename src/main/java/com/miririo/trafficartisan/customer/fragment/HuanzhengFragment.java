@@ -789,7 +789,7 @@ public class HuanzhengFragment extends BaseFragment {
                             ii.putExtra("payBalanceAmount", payBalanceAmount);
                             ii.putExtra("payCashAmount", payCashAmount);
                             ii.putExtra("payType", String.valueOf(payType));
-                            ii.putExtra("orderId", orderInfo.getOrderId());
+                            ii.putExtra("orderId", orderId);
                             startActivityForResult(ii,19);
 
                         }
@@ -846,7 +846,7 @@ public class HuanzhengFragment extends BaseFragment {
                         ii.putExtra("payBalanceAmount", payBalanceAmount);
                         ii.putExtra("payCashAmount", payCashAmount);
                         ii.putExtra("payType", String.valueOf(payType));
-                        ii.putExtra("orderId", orderInfo.getOrderId());
+                        ii.putExtra("orderId", orderId);
                         startActivityForResult(ii,19);
 
                     }
@@ -881,7 +881,7 @@ public class HuanzhengFragment extends BaseFragment {
         UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1) {
             switch (requestCode) {
-                case 20:
+                case 19:
                     String jsonString = data.getStringExtra("jsonString");
                     if (DataUtil.isEmpty(jsonString)) {
                         showToast("未支付");

@@ -834,7 +834,7 @@ public class JiashifenFragment extends BaseFragment {
         UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 20:
+                case 19:
                     // An empty jsonString shows "未支付" but parsing still goes ahead. A failed parse
                     // is only logged.
                     String jsonString = data.getStringExtra("jsonString");
@@ -911,7 +911,7 @@ public class JiashifenFragment extends BaseFragment {
                             ii.putExtra("payBalanceAmount", payBalanceAmount);
                             ii.putExtra("payCashAmount", payCashAmount);
                             ii.putExtra("payType", String.valueOf(payType));
-                            ii.putExtra("orderId", orderInfo.getOrderId());
+                            ii.putExtra("orderId", orderId);
                             startActivityForResult(ii, 19);
                         }
                     }, 1000);
@@ -975,7 +975,7 @@ public class JiashifenFragment extends BaseFragment {
                         ii.putExtra("payBalanceAmount", payBalanceAmount);
                         ii.putExtra("payCashAmount", payCashAmount);
                         ii.putExtra("payType", String.valueOf(payType));
-                        ii.putExtra("orderId", orderInfo.getOrderId());
+                        ii.putExtra("orderId", orderId);
                         startActivityForResult(ii, 19);
                     }
                 }, 1000);

@@ -786,7 +786,7 @@ public class WeizhangFragment extends BaseFragment {
 
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 20:
+                case 19:
                     // 盛上支付
                     String jsonString = data.getStringExtra("jsonString");
                     if (DataUtil.isEmpty(jsonString)) {
@@ -902,7 +902,7 @@ public class WeizhangFragment extends BaseFragment {
                             ii.putExtra("payBalanceAmount", payBalanceAmount);
                             ii.putExtra("payCashAmount", payCashAmount);
                             ii.putExtra("payType", String.valueOf(payType));
-                            ii.putExtra("orderId", orderInfo.getOrderId());
+                            ii.putExtra("orderId", orderId);
                             startActivityForResult(ii, 19);
                         }
                     }, 1000);
@@ -968,7 +968,7 @@ public class WeizhangFragment extends BaseFragment {
                         ii.putExtra("payBalanceAmount", payBalanceAmount);
                         ii.putExtra("payCashAmount", payCashAmount);
                         ii.putExtra("payType", String.valueOf(payType));
-                        ii.putExtra("orderId", orderInfo.getOrderId());
+                        ii.putExtra("orderId", orderId);
                         startActivityForResult(ii, 19);
                     }
                 }, 1000);

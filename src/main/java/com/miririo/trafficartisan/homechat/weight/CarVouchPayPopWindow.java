@@ -156,7 +156,7 @@ public class CarVouchPayPopWindow extends PopupWindow {
 
                 isWeixinSelect = 1;
                 ivPayWeixinChoose.setImageResource(R.drawable.ic_danbao_select_yes);
-            } else if (Double.valueOf(application.getUserInfo().getUserBalance()) >= Double.valueOf(realOrderAmount) - Double.valueOf(nowOrderInfo.getPayBalanceAmount())) {
+            } else if (Double.valueOf(application.getUserInfo().getUserBalance()) >= Double.valueOf(realOrderAmount)) {
                 isYueSelect = 1;
                 ivPayYueChoose.setImageResource(R.drawable.ic_danbao_select_yes);
             } else {

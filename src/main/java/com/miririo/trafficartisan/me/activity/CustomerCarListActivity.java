@@ -544,7 +544,7 @@ public class CustomerCarListActivity extends BasicActivity {
                             ii.putExtra("payBalanceAmount", payBalanceAmount);
                             ii.putExtra("payCashAmount", payCashAmount);
                             ii.putExtra("payType", String.valueOf(payType));
-                            ii.putExtra("orderId", orderInfo.getOrderId());
+                            ii.putExtra("orderId", orderId);
                             startActivityForResult(ii, 19);
                         }
                     }, 1000);
@@ -610,7 +610,7 @@ public class CustomerCarListActivity extends BasicActivity {
                         ii.putExtra("payBalanceAmount", payBalanceAmount);
                         ii.putExtra("payCashAmount", payCashAmount);
                         ii.putExtra("payType", String.valueOf(payType));
-                        ii.putExtra("orderId", orderInfo.getOrderId());
+                        ii.putExtra("orderId", orderId);
                         startActivityForResult(ii, 19);
                     }
                 }, 1000);
@@ -897,7 +897,7 @@ public class CustomerCarListActivity extends BasicActivity {
                         }
                     }
                     break;
-                case 20://盛付呗 支付回调
+                case 19://盛付呗 支付回调
                     String jsonString = data.getStringExtra("jsonString");
                     if (DataUtil.isEmpty(jsonString)) {
                         showToast("未支付");

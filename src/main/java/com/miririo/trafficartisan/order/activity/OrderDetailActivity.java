@@ -2776,7 +2776,7 @@ public class OrderDetailActivity extends BasicActivity {
                     //投诉
                     initData();
                     break;
-                case 20:
+                case 19:
                     //盛付通支付 info
                     String jsonString = data.getStringExtra("jsonString");
                     if (DataUtil.isEmpty(jsonString)) {

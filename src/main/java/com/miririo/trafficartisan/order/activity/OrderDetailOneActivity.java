@@ -2313,7 +2313,7 @@ public class OrderDetailOneActivity extends BasicActivity {
 
                 popWindow.setCouponInfo(couponInfo);
                 break;
-            case 20:
+            case 19:
                 String jsonString = data.getStringExtra("jsonString");
                 if (DataUtil.isEmpty(jsonString)) {
                     showToast("未支付");

@@ -99,7 +99,7 @@ public class ShengPayActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             intent.putExtra("jsonString", "");
-            setResult(0, intent);
+            setResult(RESULT_OK, intent);
             finish();
             return true;
         }

@@ -20,9 +20,7 @@ public class JavaScriptinterface {
     public void HtmlcallJava(String jsonString) {
         Log.i("sinstar", "HtmlcallJava: " + jsonString);
         intent.putExtra("jsonString", jsonString);
-        // Code 0 equals Activity.RESULT_CANCELED, so the caller receives the "jsonString" extra
-        // under that code, not RESULT_OK.
-        activity.setResult(0, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }
