@@ -1,0 +1,57 @@
+package com.miririo.trafficartisan;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Shared test harness: the stand-in server (one per JVM, started on first use) and waiting on the paused main looper. */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /** Starts the stand-in server unless it already runs, and forgets earlier requests and test replies. */
+    public static void startServer() {
+        try {
+            StubServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        StubServer.reset();
+    }
+
+    /** Runs the main looper's due work until {@code condition} holds; fails after about {@code millis} of sleeping. */
+    public static void waitUntil(BooleanSupplier condition, long millis) {
+        for (long waited = 0; ; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (waited > millis) fail("timed out after " + millis + " ms");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Waits until a request to a path ending with {@code pathSuffix} arrived and returns its parameters. */
+    public static Map<String, String> awaitRequest(String pathSuffix, long millis) {
+        waitUntil(() -> StubServer.lastParams(pathSuffix) != null, millis);
+        return StubServer.lastParams(pathSuffix);
+    }
+
+    /** Parameters of the last request to a path ending with {@code pathSuffix} (e.g. "user/login"), or null. */
+    public static Map<String, String> lastParams(String pathSuffix) {
+        return StubServer.lastParams(pathSuffix);
+    }
+
+    /** Answers {@code twoSegments} (e.g. "user/login") with {@code json} for this test; prefer src/test/resources/data files. */
+    public static void reply(String twoSegments, String json) {
+        StubServer.reply(twoSegments, json);
+    }
+}
