@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
  * {@code /app/user/login} -> {@code <data dir>/user/login.json}, the first hit in the list of data directories
  * (system property {@code stub.data}, path-separator separated). With no file it answers success.
  * Multipart file parts are stored under {@code target/stub-uploads} and answered with their URL, served back by GET.
- * Control paths (one server per JVM, reachable from any class loader): {@code /__requests}, {@code /__reply}, {@code /__reset}.
+ * Control paths (one server per JVM, reachable from any class loader): {@code /__requests}, {@code /__reply}, {@code /__reset}, {@code /__data}.
  */
 public class StubServer {
     public static final int PORT = 8081;
@@ -52,13 +52,22 @@ public class StubServer {
     private static final Map<String, String> REPLIES = new ConcurrentHashMap<>();
     private static final File UPLOADS = new File(System.getProperty("stub.uploads", "target/stub-uploads"));
 
-    /** Starts the server unless one already listens on the port (e.g. started from another class loader). */
+    /**
+     * Starts the server unless one with the same data directories already listens on the port (e.g. started from
+     * another class loader of this JVM). A server of another checkout is waited for (up to two minutes) to go away.
+     */
     public static synchronized boolean start() throws IOException {
-        HttpServer server;
-        try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 50);
-        } catch (BindException alreadyRunning) {
-            return false;
+        HttpServer server = null;
+        for (int tries = 0; server == null; tries++) {
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 50);
+            } catch (BindException inUse) {
+                String theirs = null;
+                try { theirs = call("/__data", null); } catch (IllegalStateException notOurs) { }
+                if (String.join(File.pathSeparator, dataDirs()).equals(theirs)) return false;
+                if (tries == 120) throw new IOException("port " + PORT + " is held by another server (" + theirs + ")", inUse);
+                try { Thread.sleep(1000); } catch (InterruptedException e) { throw new IOException(e); }
+            }
         }
         server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
         server.createContext("/", StubServer::handle);
@@ -67,8 +76,8 @@ public class StubServer {
     }
 
     public static void main(String[] args) throws IOException {
-        System.out.println(start() ? "stub server on port " + PORT + ", data " + String.join(File.pathSeparator, dataDirs())
-                : "port " + PORT + " is already in use");
+        System.out.println((start() ? "stub server on port " : "stub server already running on port ") + PORT
+                + ", data " + String.join(File.pathSeparator, dataDirs()));
     }
 
     /** Every request recorded so far by the running server (read through its control path). */
@@ -135,6 +144,8 @@ public class StubServer {
             }
         } else if (path.equals("/__reply")) {
             REPLIES.put(params.get("path"), new String(body, StandardCharsets.UTF_8));
+        } else if (path.equals("/__data")) {
+            out.append(String.join(File.pathSeparator, dataDirs()));
         } else if (path.equals("/__reset")) {
             RECORDED.clear();
             REPLIES.clear();
