@@ -1,0 +1,112 @@
+package com.miririo.trafficartisan;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.TextView;
+
+import com.miririo.trafficartisan.base.BasicActivity;
+
+/**
+ * 主页：底部五个标签 首页、消息、通讯录、工作台、我的；extra "chooseFg" 为要选中的标签序号
+ */
+public class MainAllActivity extends BasicActivity {
+    private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_message, R.id.tab_contacts, R.id.tab_work, R.id.tab_me};
+
+    private final Fragment[] fragments = new Fragment[TAB_IDS.length];
+    private int current = -1;
+    //通讯录标签上的新朋友角标
+    public BadgeItem badgeItemTwo;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_all);
+        badgeItemTwo = new BadgeItem((TextView) findViewById(R.id.tev_badge_two));
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            final int index = i;
+            findViewById(TAB_IDS[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    select(index);
+                }
+            });
+        }
+        select(chosen(getIntent()));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.hasExtra("chooseFg")) {
+            select(chosen(intent));
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        badgeItemTwo.setCount(getSharedPreferences("record", MODE_PRIVATE).getInt("displayPosintM", 0));
+    }
+
+    private int chosen(Intent intent) {
+        try {
+            return Integer.parseInt(intent.getStringExtra("chooseFg"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private Fragment create(int index) {
+        switch (index) {
+            default:
+                return null;
+        }
+    }
+
+    private void select(int index) {
+        if (index == current) {
+            return;
+        }
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (current >= 0 && fragments[current] != null) {
+            ft.hide(fragments[current]);
+        }
+        if (fragments[index] == null) {
+            fragments[index] = create(index);
+            if (fragments[index] != null) {
+                ft.add(R.id.fl_main_content, fragments[index]);
+            }
+        } else {
+            ft.show(fragments[index]);
+        }
+        ft.commitAllowingStateLoss();
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            findViewById(TAB_IDS[i]).setSelected(i == index);
+        }
+        current = index;
+    }
+
+    public static class BadgeItem {
+        private final TextView view;
+
+        BadgeItem(TextView view) {
+            this.view = view;
+        }
+
+        public void setCount(int count) {
+            if (count <= 0) {
+                hide();
+            } else {
+                view.setText(count >= 99 ? "99+" : String.valueOf(count));
+                view.setVisibility(View.VISIBLE);
+            }
+        }
+
+        public void hide() {
+            view.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.miririo.trafficartisan.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.miririo.base.baseActFrgt.EmptyView;
+
+/**
+ * 带标题栏和状态层的页面：setContentView 时在内容上方加标题栏，内容上叠一层状态层
+ */
+public abstract class BaseActivity extends BasicActivity {
+    private EmptyView statusView;
+
+    protected abstract View getTopBar();
+
+    protected abstract void reLoad();
+
+    @Override
+    public void setContentView(int layoutResID) {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        View topBar = getTopBar();
+        if (topBar != null) {
+            root.addView(topBar);
+        }
+        FrameLayout body = new FrameLayout(this);
+        body.addView(LayoutInflater.from(this).inflate(layoutResID, body, false));
+        statusView = new EmptyView(this);
+        statusView.setVisibility(View.GONE);
+        statusView.getImg().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setViewType(1);
+                reLoad();
+            }
+        });
+        body.addView(statusView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(body, new LinearLayout.LayoutParams(-1, -1));
+        super.setContentView(root);
+    }
+
+    //1 加载中，2 无数据，3 出错，4 显示内容
+    public void setViewType(int type) {
+        if (type == 4) {
+            statusView.setVisibility(View.GONE);
+        } else {
+            statusView.setErrorType(type);
+            statusView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void setNoDataContent(String content) {
+        statusView.setNoDataContent(content);
+    }
+
+    public void setNoDataImag(int res) {
+        statusView.setNoDataImag(res);
+    }
+}
