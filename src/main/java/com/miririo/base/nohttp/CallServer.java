@@ -55,8 +55,8 @@ public class CallServer {
 
             @Override
             public void onFinish(int what) {
-                if (hud != null && hud.isShowing()) {
-                    hud.dismiss();
+                if (hud != null) {
+                    hud.dismissImmediately();
                 }
             }
         });

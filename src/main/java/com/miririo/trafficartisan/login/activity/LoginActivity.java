@@ -152,7 +152,7 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {
         @Override
         public void onSuccess(int what, Response<String> response) {
-            mSVProgressHUD.dismiss();
+            mSVProgressHUD.dismissImmediately();
             try {
                 JSONObject jsonObject = new JSONObject(response.get());
                 if (!"00000".equals(jsonObject.getString("code"))) {
@@ -169,13 +169,13 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            mSVProgressHUD.dismiss();
+            mSVProgressHUD.dismissImmediately();
             showToast("网络错误");
         }
 
         @Override
         public void onResponseCodeError(int responseCode, int what, Response<String> response) {
-            mSVProgressHUD.dismiss();
+            mSVProgressHUD.dismissImmediately();
             showToast("服务器异常");
         }
     };
