@@ -129,8 +129,9 @@ public class RongIMClient {
 
     /**
      * Connects with the token the app's server gave. An empty token is refused through onTokenIncorrect;
-     * any other is accepted and onSuccess gets the user id: the token's text before its first '@', or the
-     * whole token when it has none. The callback runs on the main looper.
+     * any other is accepted and onSuccess gets the user id: the token's text after its last '-' (the
+     * stand-in server's "RONG-TOKEN-10001" is user 10001), or the whole token without one. The callback
+     * runs on the main looper.
      */
     public static RongIMClient connect(final String token, final ConnectCallback callback) {
         final RongIMClient client = INSTANCE;
@@ -146,8 +147,7 @@ public class RongIMClient {
             }
             return client;
         }
-        int at = token.indexOf('@');
-        final String userId = at > 0 ? token.substring(0, at) : token;
+        final String userId = token.substring(token.lastIndexOf('-') + 1);
         synchronized (client) {
             client.currentUserId = userId;
         }
