@@ -25,6 +25,10 @@ public class ImageLoader {
         Glide.with(context).load(url).placeholder(defaultRes).error(defaultRes).centerCrop().into(view);
     }
 
+    public void with(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).centerCrop().into(view);
+    }
+
     public void withShare(Context context, String url, ImageView view) {
         Glide.with(context).load(url).placeholder(R.drawable.ic_carcard_detail).error(R.drawable.ic_carcard_detail).centerCrop().into(view);
     }
