@@ -108,6 +108,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Same as the one-argument form; the list the footer belongs to is this adapter's own. */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        setOnLoadMoreListener(listener);
+    }
+
     public void setEnableLoadMore(boolean enable) {
         if (loadMoreEnable != enable) {
             loadMoreEnable = enable;
