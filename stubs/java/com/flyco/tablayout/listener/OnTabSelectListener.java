@@ -1,0 +1,11 @@
+/*
+ * Stand-in for com.flyco.tablayout.listener.OnTabSelectListener (FlycoTabLayout): told when the user taps
+ * a tab other than the current one (onTabSelect) or the current one again (onTabReselect).
+ */
+package com.flyco.tablayout.listener;
+
+public interface OnTabSelectListener {
+    void onTabSelect(int position);
+
+    void onTabReselect(int position);
+}
