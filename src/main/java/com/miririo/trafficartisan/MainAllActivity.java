@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.miririo.trafficartisan.base.BasicActivity;
 
+import io.rong.imkit.fragment.ConversationListFragment;
+
 /**
  * 主页：底部五个标签 首页、消息、通讯录、工作台、我的；extra "chooseFg" 为要选中的标签序号
  */
@@ -61,6 +63,8 @@ public class MainAllActivity extends BasicActivity {
 
     private Fragment create(int index) {
         switch (index) {
+            case 1:
+                return new ConversationListFragment();
             default:
                 return null;
         }

@@ -2,14 +2,22 @@ package com.miririo.trafficartisan;
 
 import android.app.Application;
 
+import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessage;
+import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessageProvider;
 import com.miririo.trafficartisan.login.bean.UserInfo;
 import com.yolanda.nohttp.NoHttp;
+
+import io.realm.Realm;
+import io.rong.imageloader.core.DisplayImageOptions;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 /**
  * 应用：启动各 SDK，保存登录用户和全局状态
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
+    private static DisplayImageOptions options;
 
     private UserInfo userInfo;
     private String rongImToken;
@@ -30,11 +38,25 @@ public class MyApplication extends Application {
         return instance;
     }
 
+    //聊天列表头像的显示设置
+    public static DisplayImageOptions getOptions() {
+        if (options == null) {
+            options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_defalt_icon)
+                    .showImageForEmptyUri(R.drawable.ic_defalt_icon).showImageOnFail(R.drawable.ic_defalt_icon)
+                    .cacheInMemory(true).cacheOnDisk(true).build();
+        }
+        return options;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         NoHttp.initialize(this);
+        Realm.init(this);
+        RongIM.init(this);
+        RongIM.registerMessageType(NewDanbaoMessage.class);
+        RongIM.registerMessageTemplate(new NewDanbaoMessageProvider());
     }
 
     public UserInfo getUserInfo() {
@@ -45,8 +67,22 @@ public class MyApplication extends Application {
         this.userInfo = userInfo;
     }
 
+    //登录或注册成功后用用户的聊天 token 连接聊天服务
     public void setRongImToken(String rongImToken) {
         this.rongImToken = rongImToken;
+        RongIM.connect(rongImToken, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onTokenIncorrect() {
+            }
+
+            @Override
+            public void onSuccess(String userId) {
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
     }
 
     public void setToken(String token) {
