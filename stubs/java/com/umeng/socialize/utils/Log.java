@@ -1,0 +1,8 @@
+// Stand-in for com.umeng.socialize.utils.Log: the share service's debug log, written to android.util.Log.
+package com.umeng.socialize.utils;
+
+public class Log {
+    public static void d(String tag, String msg) {
+        android.util.Log.d(tag, msg);
+    }
+}
