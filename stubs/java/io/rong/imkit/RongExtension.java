@@ -121,12 +121,15 @@ public class RongExtension extends LinearLayout {
         title.setText(plugin.obtainTitle(context));
         title.setGravity(Gravity.CENTER);
         item.addView(title);
-        item.setOnClickListener(new OnClickListener() {
+        OnClickListener click = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 plugin.onClick(fragment, RongExtension.this);
             }
-        });
+        };
+        item.setOnClickListener(click);
+        icon.setOnClickListener(click);
+        title.setOnClickListener(click);
         return item;
     }
 
