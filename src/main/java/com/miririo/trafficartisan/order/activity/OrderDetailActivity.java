@@ -2576,7 +2576,7 @@ public class OrderDetailActivity extends BasicActivity {
             isShareSurePopupShow = true;
             shareSurePopWindow = new PopupWindowCouponSure(this,
                     couponSureOnClickListener);
-            shareSurePopWindow.showAtLocation(findViewById(R.id.rl_all),
+            shareSurePopWindow.showAtLocation((View) findViewById(R.id.rl_all),
                     Gravity.CENTER, 0, 0);
             shareSurePopWindow.setOnDismissListener(new PopupWindow
                     .OnDismissListener() {
@@ -2608,7 +2608,7 @@ public class OrderDetailActivity extends BasicActivity {
         if (!isCouponPopupShow) {
             isCouponPopupShow = true;
             popupWindowCoupon = new PopupWindowCoupon(this, shareCouponInfo, couponOnClickListener);
-            popupWindowCoupon.showAtLocation(findViewById(R.id.rl_all),
+            popupWindowCoupon.showAtLocation((View) findViewById(R.id.rl_all),
                     Gravity.CENTER, 0, 0);
             popupWindowCoupon.setOnDismissListener(new PopupWindow
                     .OnDismissListener() {
@@ -2655,7 +2655,7 @@ public class OrderDetailActivity extends BasicActivity {
                             if (!isShow) {
                                 isShow = true;
                                 mimaSixSurePop = new MimaSixSurePop(OrderDetailActivity.this, mimaSixSureListener);
-                                mimaSixSurePop.showAtLocation(findViewById(R.id.rl_all),
+                                mimaSixSurePop.showAtLocation((View) findViewById(R.id.rl_all),
                                         Gravity.CENTER, 0, 0);
                                 mimaSixSurePop.setOnDismissListener(new PopupWindow
                                         .OnDismissListener() {

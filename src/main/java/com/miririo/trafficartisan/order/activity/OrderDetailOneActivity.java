@@ -2226,7 +2226,7 @@ public class OrderDetailOneActivity extends BasicActivity {
         if (!isShareSurePopupShow) {
             isShareSurePopupShow = true;
             shareSurePopWindow = new PopupWindowCouponSure(this, couponSureOnClickListener);
-            shareSurePopWindow.showAtLocation(findViewById(R.id.rl_all), Gravity.CENTER, 0, 0);
+            shareSurePopWindow.showAtLocation((View) findViewById(R.id.rl_all), Gravity.CENTER, 0, 0);
             shareSurePopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -2270,7 +2270,7 @@ public class OrderDetailOneActivity extends BasicActivity {
         if (!isCouponPopupShow) {
             isCouponPopupShow = true;
             popupWindowCoupon = new PopupWindowCoupon(this, shareCouponInfo, couponOnClickListener);
-            popupWindowCoupon.showAtLocation(findViewById(R.id.rl_all), Gravity.CENTER, 0, 0);
+            popupWindowCoupon.showAtLocation((View) findViewById(R.id.rl_all), Gravity.CENTER, 0, 0);
             popupWindowCoupon.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -2397,7 +2397,7 @@ public class OrderDetailOneActivity extends BasicActivity {
                         isShow = true;
                         mimaSixSurePop = new MimaSixSurePop(OrderDetailOneActivity.this, mimaSixSureListener);
                         // 显示窗口
-                        mimaSixSurePop.showAtLocation(findViewById(R.id.rl_all), Gravity.CENTER, 0, 0);
+                        mimaSixSurePop.showAtLocation((View) findViewById(R.id.rl_all), Gravity.CENTER, 0, 0);
                         mimaSixSurePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {
