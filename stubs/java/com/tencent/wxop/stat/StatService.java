@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK (com.tencent.wxop.stat): events are not sent anywhere.
+// Stand-in for com.tencent.wxop.stat.StatService: analytics, a no-op (no events are sent anywhere).
 package com.tencent.wxop.stat;
 
 import android.content.Context;
@@ -6,7 +6,6 @@ import android.content.Context;
 import java.util.Properties;
 
 public class StatService {
-
-    public static void trackCustomKVEvent(Context context, String event, Properties properties) {
+    public static void trackCustomKVEvent(Context context, String eventId, Properties properties) {
     }
 }
