@@ -298,11 +298,11 @@ public class MeFragment extends Fragment implements SwipeRefreshLayout.OnRefresh
                 break;
             case R.id.rel_my_tsdh://投诉电话
                 if (ContextCompat.checkSelfPermission(mContext,
-                        Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     // Request code 1 must match the check in onRequestPermissionsResult, or the
                     // call dialog never opens after the user grants permission.
-                    ActivityCompat.requestPermissions(getActivity(),
-                            new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+                    requestPermissions(
+                            new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {
                     callPhone();
                 }

@@ -461,6 +461,7 @@ public class AdressManagementNewActivity extends BasicActivity {
     }
 
     private void addToIsChoose() {
+        chooseId = -1;
         for (int i = 0; i < mData.size(); i++) {
             if (addressId.equals(mData.get(i).getAddressId())){
                 mData.get(i).setIsChoose("1");

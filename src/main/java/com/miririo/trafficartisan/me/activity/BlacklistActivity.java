@@ -213,8 +213,10 @@ public class BlacklistActivity extends BasicActivity {
                             cityBeanList.clear();
                             cityBeanList.addAll(cityBeans);
                         } else {
+                            cityBeanList.clear();
                             relShibai.setVisibility(View.VISIBLE);
                         }
+                        adapter.notifyDataSetChanged();
                     } catch (JSONException e) {
                         relJiazai.setVisibility(View.GONE);
                         relShibai.setVisibility(View.VISIBLE);
