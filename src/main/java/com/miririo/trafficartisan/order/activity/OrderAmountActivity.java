@@ -69,7 +69,7 @@ public class OrderAmountActivity extends BasicActivity {
         tvDanbaofei.setText("¥" + orderInfo.getVouchAmount());
         tvShouxufei.setText("¥" + orderInfo.getFormalitiesAmount());
         DecimalFormat df = new DecimalFormat("0.00");
-        tvHeji.setText("¥" + String.valueOf(Double.valueOf(orderInfo.getOrderAmount()) + Double.valueOf(orderInfo.getVouchAmount()) + Double.valueOf(orderInfo.getFormalitiesAmount())));
+        tvHeji.setText("¥" + df.format(Double.valueOf(orderInfo.getOrderAmount()) + Double.valueOf(orderInfo.getVouchAmount()) + Double.valueOf(orderInfo.getFormalitiesAmount())));
         tvCoupon.setText("-¥" + orderInfo.getCouponmoney());
 
         if ("1".equals(orderInfo.getPayType())) {

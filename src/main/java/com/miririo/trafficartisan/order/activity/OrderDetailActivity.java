@@ -312,6 +312,12 @@ public class OrderDetailActivity extends BasicActivity {
         tvButtonRight.setVisibility(View.VISIBLE);
         tvButtonRight.setText("投诉");
         tvButtonRight.setTextColor(getResources().getColor(R.color.text_ff));
+        rlAllMoney.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(OrderDetailActivity.this, OrderAmountActivity.class).putExtra("orderInfo", orderInfo));
+            }
+        });
         if (orderId != null && !"".equals(orderId)) {
             api = WXAPIFactory.createWXAPI(this, null);
             api.registerApp("WX_APP_ID_PLACEHOLDER");
