@@ -2,9 +2,11 @@ package com.miririo.trafficartisan;
 
 import android.app.Application;
 
+import com.miririo.trafficartisan.commom.service.LocationService;
 import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessage;
 import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessageProvider;
 import com.miririo.trafficartisan.login.bean.UserInfo;
+import com.umeng.socialize.PlatformConfig;
 import com.yolanda.nohttp.NoHttp;
 
 import io.realm.Realm;
@@ -18,6 +20,8 @@ import io.rong.imlib.RongIMClient;
 public class MyApplication extends Application {
     private static MyApplication instance;
     private static DisplayImageOptions options;
+    //定位服务，initLocationSdk 后可用
+    public LocationService locationService;
 
     private UserInfo userInfo;
     private String rongImToken;
@@ -57,6 +61,15 @@ public class MyApplication extends Application {
         RongIM.init(this);
         RongIM.registerMessageType(NewDanbaoMessage.class);
         RongIM.registerMessageTemplate(new NewDanbaoMessageProvider());
+        //分享平台（应用 id 与支付使用的占位 id 相同）
+        PlatformConfig.setWeixin("WX_APP_ID_PLACEHOLDER", "WX_APP_SECRET_PLACEHOLDER");
+        PlatformConfig.setQQZone("QQ_APP_ID_PLACEHOLDER", "QQ_APP_KEY_PLACEHOLDER");
+    }
+
+    public void initLocationSdk() {
+        if (locationService == null) {
+            locationService = new LocationService(getApplicationContext());
+        }
     }
 
     public UserInfo getUserInfo() {
