@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import com.yolanda.nohttp.rest.Request;
 
 import java.security.MessageDigest;
+import java.text.ParseException;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
@@ -39,7 +40,7 @@ public class DataUtil {
     }
 
     //18位身份证号（含校验位）
-    public static boolean IDCardValidate(String id) {
+    public static boolean IDCardValidate(String id) throws ParseException {
         if (id == null || !id.matches("^\\d{17}[\\dXx]$")) {
             return false;
         }
