@@ -2,7 +2,6 @@ package com.miririo.trafficartisan;
 
 import android.app.Application;
 
-import com.miririo.trafficartisan.commom.service.LocationService;
 import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessage;
 import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessageProvider;
 import com.miririo.trafficartisan.commom.service.LocationService;
@@ -38,8 +37,6 @@ public class MyApplication extends Application {
     private int messageNumber;
     //更新提示是否已经弹出过
     private boolean reveal;
-    //定位服务，initLocationSdk() 之后可用
-    public LocationService locationService;
 
     public static MyApplication getInstance() {
         return instance;
@@ -163,12 +160,5 @@ public class MyApplication extends Application {
 
     public void setReveal(boolean reveal) {
         this.reveal = reveal;
-    }
-
-    //初始化定位服务（只建一次）
-    public void initLocationSdk() {
-        if (locationService == null) {
-            locationService = new LocationService(getApplicationContext());
-        }
     }
 }
