@@ -1,5 +1,8 @@
 package com.miririo.mysettinglibrary;
 
+import com.miririo.trafficartisan.commom.WebActivity;
+import com.miririo.trafficartisan.commom.service.UpdateService;
+import com.miririo.trafficartisan.me.activity.FeedBackActivity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;

@@ -1,5 +1,6 @@
 package com.miririo.mysettinglibrary;
 
+import com.miririo.trafficartisan.commom.WebActivity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
