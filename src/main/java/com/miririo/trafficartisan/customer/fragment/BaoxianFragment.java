@@ -1,6 +1,7 @@
 package com.miririo.trafficartisan.customer.fragment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -529,7 +530,7 @@ public class BaoxianFragment extends BaseFragment {
             public void sendItemCiick(int p, final WeizhangBean item) {
                 chooseCardId = item.getCarId();
                 chooseNumber = 1;
-                final BorOrderToastDialog dialogds = BorOrderToastDialog.createLinesDialog(context, "", "你确定要发送" + String.valueOf(chooseNumber) + "条保险短信提醒吗？\n 您将扣除" + df.format(chooseNumber * singleSmsMoney) + "元短信费用", "取消", "去支付", new BorOrderToastDialog.BtnSureOrCancelClickListener() {
+                final Dialog dialogds = BorOrderToastDialog.createLinesDialog(context, "", "你确定要发送" + String.valueOf(chooseNumber) + "条保险短信提醒吗？\n 您将扣除" + df.format(chooseNumber * singleSmsMoney) + "元短信费用", "取消", "去支付", new BorOrderToastDialog.BtnSureOrCancelClickListener() {
                     @Override
                     public void sure() {
                         getUserDetailNew();
@@ -679,7 +680,7 @@ public class BaoxianFragment extends BaseFragment {
                 chooseCardId = "";
                 if (isChooseAll) {
                     chooseNumber = allCount;
-                    final BorOrderToastDialog dialogds = BorOrderToastDialog.createLinesDialog(context, "", "你确定要发送" + String.valueOf(chooseNumber) + "条保险短信提醒吗？\n 您将扣除" + df.format(chooseNumber * singleSmsMoney) + "元短信费用", "取消", "去支付", new BorOrderToastDialog.BtnSureOrCancelClickListener() {
+                    final Dialog dialogds = BorOrderToastDialog.createLinesDialog(context, "", "你确定要发送" + String.valueOf(chooseNumber) + "条保险短信提醒吗？\n 您将扣除" + df.format(chooseNumber * singleSmsMoney) + "元短信费用", "取消", "去支付", new BorOrderToastDialog.BtnSureOrCancelClickListener() {
                         @Override
                         public void sure() {
                             getUserDetailNew();
@@ -703,7 +704,7 @@ public class BaoxianFragment extends BaseFragment {
                     if (chooseNumber == 0) {
                         showToast("请选择要发送的信息");
                     } else {
-                        final BorOrderToastDialog dialogds = BorOrderToastDialog.createLinesDialog(context, "", "你确定要发送" + String.valueOf(chooseNumber) + "条保险短信提醒吗？\n 您将扣除" + df.format(chooseNumber * singleSmsMoney) + "元短信费用", "取消", "去支付", new BorOrderToastDialog.BtnSureOrCancelClickListener() {
+                        final Dialog dialogds = BorOrderToastDialog.createLinesDialog(context, "", "你确定要发送" + String.valueOf(chooseNumber) + "条保险短信提醒吗？\n 您将扣除" + df.format(chooseNumber * singleSmsMoney) + "元短信费用", "取消", "去支付", new BorOrderToastDialog.BtnSureOrCancelClickListener() {
                             @Override
                             public void sure() {
                                 getUserDetailNew();

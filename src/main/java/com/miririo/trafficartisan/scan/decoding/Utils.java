@@ -1,6 +1,10 @@
 package com.miririo.trafficartisan.scan.decoding;
 
+import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -24,6 +28,25 @@ public class Utils {
                     new RGBLuminanceSource(width, height, pixels)))).getText();
         } catch (NotFoundException e) {
             return null;
+        }
+    }
+
+    //相册选图返回的 Uri 转成本地文件路径，取不到时返回 null
+    public static String getPath(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if ("file".equalsIgnoreCase(uri.getScheme())) {
+            return uri.getPath();
+        }
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
         }
     }
 }
