@@ -2,7 +2,6 @@ package com.miririo.trafficartisan;
 
 import android.app.Application;
 
-import com.miririo.trafficartisan.commom.service.LocationService;
 import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessage;
 import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessageProvider;
 import com.miririo.trafficartisan.commom.service.LocationService;
@@ -38,8 +37,6 @@ public class MyApplication extends Application {
     private int messageNumber;
     //更新提示是否已经弹出过
     private boolean reveal;
-    //定位服务，由 initLocationSdk() 创建，各页面共用
-    public LocationService locationService;
 
     public static MyApplication getInstance() {
         return instance;
@@ -69,13 +66,6 @@ public class MyApplication extends Application {
         PlatformConfig.setQQZone("QQ_APP_ID_PLACEHOLDER", "QQ_APP_KEY_PLACEHOLDER");
     }
 
-    public void initLocationSdk() {
-        if (locationService == null) {
-            locationService = new LocationService(getApplicationContext());
-        }
-    }
-
-    //需要定位的页面先调用，创建共用的定位服务
     public void initLocationSdk() {
         if (locationService == null) {
             locationService = new LocationService(getApplicationContext());
