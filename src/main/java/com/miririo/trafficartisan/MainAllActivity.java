@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.miririo.trafficartisan.base.BasicActivity;
+import com.miririo.trafficartisan.chatroom.ChatRoomFragment;
 
 import io.rong.imkit.fragment.ConversationListFragment;
 
@@ -65,6 +66,8 @@ public class MainAllActivity extends BasicActivity {
         switch (index) {
             case 1:
                 return new ConversationListFragment();
+            case 2:
+                return new ChatRoomFragment();
             default:
                 return null;
         }

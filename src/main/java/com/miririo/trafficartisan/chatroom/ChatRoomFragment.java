@@ -397,7 +397,7 @@ public class ChatRoomFragment extends Fragment {
                     if (stringExtra != null && !"".equals(stringExtra)) {
                         UserInfo userInfo = new UserInfo(mDatas.get(mPosttion).getUserId(), stringExtra, Uri.parse(mDatas.get(mPosttion).getUserImage()));
                         //刷新备注
-                        RongIM.getInstance().setCurrentUserInfo(userInfo);
+                        RongIM.getInstance().refreshUserInfoCache(userInfo);
                     }
 
                     // The note name is stored even when null or empty, which clears the remark

@@ -214,14 +214,15 @@ public class InvitedNumberActivity extends BaseActivity {
                             // userCount is the total shown in the header, independent of the page
                             // just fetched.
                             tvInvitedNumber.setText("邀请数 "+jsonResult.getJSONObject("data").getString("userCount"));
-                            // A null or empty page shows relFoodErro and leaves inviteUserInfoList
-                            // unchanged.
+                            // A refresh empties the list first; a null or empty page shows
+                            // relFoodErro.
+                            if (isSuanXin) {
+                                inviteUserInfoList.clear();
+                                adapter.notifyDataSetChanged();
+                            }
                             if (balanceBean != null) {
                                 if (balanceBean != null && balanceBean.size() > 0) {
                                     relFoodErro.setVisibility(View.GONE);
-                                    if (isSuanXin) {
-                                        inviteUserInfoList.clear();
-                                    }
                                     inviteUserInfoList.addAll(balanceBean);
                                     adapter.notifyDataSetChanged();
                                     // A full page means more may follow: 10 rows moves index from

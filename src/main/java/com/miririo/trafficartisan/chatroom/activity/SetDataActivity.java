@@ -413,7 +413,7 @@ public class SetDataActivity extends BasicActivity {
                         UserInfo rongyunUserInfo = new UserInfo(userInfo.getUserId(), note,
                                 Uri.parse(userInfo.getUserImage()));
 
-                        RongIM.getInstance().setCurrentUserInfo(rongyunUserInfo);
+                        RongIM.getInstance().refreshUserInfoCache(rongyunUserInfo);
 
                         userInfo.setFriendsNoteName(note);
                         tvBeizhu.setText(userInfo.getFriendsNoteName());

@@ -51,9 +51,9 @@ public class SearchAdapter extends RecyclerView.Adapter<ContactHolder> {
 
         ImageLoader.getInstance().with(context, cityBean.getUserImage(), holder.iv_header);
 
-        // The match is coloured only when the target text is longer than index.end. For example,
-        // with target "张三丰" (length 3), start 0 and end 2, the first two characters are coloured.
-        if (cityBean.getTarget().length() > index.end) {
+        // The match is coloured when it lies within the target text. For example, with target
+        // "张三" (length 2), start 1 and end 2, the second character is coloured.
+        if (cityBean.getTarget().length() >= index.end) {
             SpannableStringBuilder ssb = new SpannableStringBuilder(cityBean.getTarget());//创建SpannableStringBuilder对象
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.app_theme_bg));//设置前景色为主题色
             // SPAN_EXCLUSIVE_EXCLUSIVE stops the colour from spreading to text inserted at either

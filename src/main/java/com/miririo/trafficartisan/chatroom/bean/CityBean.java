@@ -91,8 +91,8 @@ public class CityBean extends BaseIndexPinyinBean implements Serializable, CN {
         // either the name or the place. Parts are joined with no separator. For example, an empty
         // note, nickname "Lin", province "Hebei", city "Baoding" and area "Lianchi" give
         // "LinHebeiBaodingLianchi".
-        String str= province+city+area;
-        return   (TextUtils.isEmpty(friendsNoteName) ? nickName : friendsNoteName)+str;
+        String str= (province == null ? "" : province)+(city == null ? "" : city)+(area == null ? "" : area);
+        return   (getTarget() == null ? "" : getTarget())+str;
     }
 
 
