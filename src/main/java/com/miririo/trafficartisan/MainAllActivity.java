@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.miririo.trafficartisan.base.BasicActivity;
 import com.miririo.trafficartisan.chatroom.ChatRoomFragment;
+import com.miririo.trafficartisan.homechat.activity.HomeSearchAllActivity;
 
 import io.rong.imkit.fragment.ConversationListFragment;
 
@@ -37,6 +38,13 @@ public class MainAllActivity extends BasicActivity {
                 }
             });
         }
+        //消息标签的搜索栏：搜索好友和聊天记录
+        findViewById(R.id.tv_message_search).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainAllActivity.this, HomeSearchAllActivity.class));
+            }
+        });
         select(chosen(getIntent()));
     }
 
@@ -93,6 +101,7 @@ public class MainAllActivity extends BasicActivity {
         for (int i = 0; i < TAB_IDS.length; i++) {
             findViewById(TAB_IDS[i]).setSelected(i == index);
         }
+        findViewById(R.id.tv_message_search).setVisibility(index == 1 ? View.VISIBLE : View.GONE);
         current = index;
     }
 

@@ -631,7 +631,7 @@ public class CarVouchActivity extends BasicActivity {
                     if (isShow == false) {
                         isShow = true;
                         mimaSixSurePop = new MimaSixSurePop(CarVouchActivity.this, mimaSixSureListener);
-                        mimaSixSurePop.showAtLocation(findViewById(R.id.ll_all), Gravity.CENTER, 0, 0);
+                        mimaSixSurePop.showAtLocation((View) findViewById(R.id.ll_all), Gravity.CENTER, 0, 0);
                         mimaSixSurePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {

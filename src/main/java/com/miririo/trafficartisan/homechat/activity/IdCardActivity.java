@@ -202,7 +202,7 @@ public class IdCardActivity extends BaseActivity implements IListener {
         if (idCardBean != null&&idCardBean.getImageList()!=null&&idCardBean.getImageList().size()>0) {
             mSVProgressHUD.showWithStatus("正在操作...");
             for (int i = 0; i < idCardBean.getImageList().size(); i++) {
-                finalI = i;
+                final int finalI = i;
                 Glide.with(this).load(idCardBean.getImageList().get(i)).asBitmap().toBytes().into(new SimpleTarget<byte[]>() {
                     @Override
                     public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
