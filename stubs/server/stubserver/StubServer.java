@@ -54,7 +54,7 @@ public class StubServer {
 
     /**
      * Starts the server unless one with the same data directories already listens on the port (e.g. started from
-     * another class loader of this JVM). A server of another checkout is waited for (up to two minutes) to go away.
+     * another class loader of this JVM). Another checkout's server (another test run) is waited for, up to ten minutes.
      */
     public static synchronized boolean start() throws IOException {
         HttpServer server = null;
@@ -65,7 +65,8 @@ public class StubServer {
                 String theirs = null;
                 try { theirs = call("/__data", null); } catch (IllegalStateException notOurs) { }
                 if (String.join(File.pathSeparator, dataDirs()).equals(theirs)) return false;
-                if (tries == 120) throw new IOException("port " + PORT + " is held by another server (" + theirs + ")", inUse);
+                if (tries == 0) System.out.println("[stub] port " + PORT + " is held by another checkout's server (" + theirs + "); waiting");
+                if (tries == 600) throw new IOException("port " + PORT + " is held by another server (" + theirs + ")", inUse);
                 try { Thread.sleep(1000); } catch (InterruptedException e) { throw new IOException(e); }
             }
         }

@@ -3,7 +3,14 @@ package com.miririo.trafficartisan;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.miririo.trafficartisan.login.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -23,6 +30,27 @@ public final class AppTestSupport {
             throw new IllegalStateException(e);
         }
         StubServer.reset();
+    }
+
+    /**
+     * Starts the server, forgets any stored login and logs in through LoginActivity with mobile 13800138000 and its SMS
+     * code, as user 10001 of stubs/data/user/login.json. Returns the intent the login screen started (MainAllActivity).
+     */
+    public static Intent login() {
+        startServer();
+        MyApplication.getInstance().getSharedPreferences("record", 0).edit().clear().commit();
+        return login(Robolectric.buildActivity(LoginActivity.class).setup().get());
+    }
+
+    /** Logs in on the given login screen (mobile, 获取验证码, code, 登录); returns the intent it started. */
+    public static Intent login(Activity login) {
+        ((EditText) login.findViewById(R.id.edt_phone)).setText("13800138000");
+        login.findViewById(R.id.tev_get_yzm).performClick();
+        awaitRequest("user/sendCode", 5000);
+        ((EditText) login.findViewById(R.id.edt_yzm)).setText("123456");
+        login.findViewById(R.id.tev_sure).performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 5000);
+        return shadowOf(login).getNextStartedActivity();
     }
 
     /** Runs the main looper's due work until {@code condition} holds; fails after about {@code millis} of sleeping. */
