@@ -140,6 +140,8 @@ public class MyBankActivity extends BasicActivity {
                                 adapter.notifyDataSetChanged();
                                 relShibai.setVisibility(View.GONE);
                             } else {
+                                withdrawAccountInfoList.clear();
+                                adapter.notifyDataSetChanged();
                                 relShibai.setVisibility(View.VISIBLE);
                             }
                         } else {

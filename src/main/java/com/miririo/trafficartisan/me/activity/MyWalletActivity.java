@@ -108,8 +108,9 @@ public class MyWalletActivity extends BasicActivity {
                                         "userInfo"), UserInfo.class);
                                 if (loginUserInfo != null && !"".equals(loginUserInfo)) {
                                     myApplication.setUserInfo(loginUserInfo);
+                                    userInfo = loginUserInfo;
                                     if (!DataUtil.isEmpty(myApplication.getUserInfo()
-                                            .getSingleViolationMoney())) {
+                                            .getUserBalance())) {
                                         tevPrice.setText(userInfo.getUserBalance());
                                     } else {
                                         tevPrice.setText("0.00");

@@ -54,7 +54,7 @@ public class SetPaswActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_pasw);
         ButterKnife.bind(this);
-        nage = getIntent().getStringExtra("nane");
+        nage = getIntent().getStringExtra("nage");
         initView();
         mSVProgressHUD = new SVProgressHUD(this);
     }

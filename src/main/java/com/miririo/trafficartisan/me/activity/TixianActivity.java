@@ -296,7 +296,7 @@ public class TixianActivity extends BasicActivity {
                         //输入6位数密码的popupWindow
                         isShow = true;
                         mimaSixSurePop = new MimaSixSurePop(this, mimaSixSureListener);
-                        mimaSixSurePop.showAtLocation(findViewById(R.id.activity_tixian), Gravity.CENTER, 0, 0);
+                        mimaSixSurePop.showAtLocation((View) findViewById(R.id.activity_tixian), Gravity.CENTER, 0, 0);
                         mimaSixSurePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {
