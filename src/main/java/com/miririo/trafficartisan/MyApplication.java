@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessage;
 import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessageProvider;
+import com.miririo.trafficartisan.homechat.Message.NewYoujiMessage;
+import com.miririo.trafficartisan.homechat.plugin.SampleExtensionModule;
 import com.miririo.trafficartisan.commom.service.LocationService;
 import com.miririo.trafficartisan.login.bean.UserInfo;
 import com.umeng.socialize.PlatformConfig;
@@ -11,6 +13,7 @@ import com.yolanda.nohttp.NoHttp;
 
 import io.realm.Realm;
 import io.rong.imageloader.core.DisplayImageOptions;
+import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
@@ -61,6 +64,8 @@ public class MyApplication extends Application {
         RongIM.init(this);
         RongIM.registerMessageType(NewDanbaoMessage.class);
         RongIM.registerMessageTemplate(new NewDanbaoMessageProvider());
+        RongIM.registerMessageType(NewYoujiMessage.class);
+        RongExtensionManager.getInstance().registerExtensionModule(new SampleExtensionModule());
         //分享平台（应用 id 与支付使用的占位 id 相同）
         PlatformConfig.setWeixin("WX_APP_ID_PLACEHOLDER", "WX_APP_SECRET_PLACEHOLDER");
         PlatformConfig.setQQZone("QQ_APP_ID_PLACEHOLDER", "QQ_APP_KEY_PLACEHOLDER");

@@ -341,7 +341,7 @@ public class ServiceCertificationActivity extends BasicActivity {
                     if (!isShow) {
                         isShow = true;
                         mimaSixSurePop = new MimaSixSurePop(ServiceCertificationActivity.this, mimaSixSureListener);
-                        mimaSixSurePop.showAtLocation(findViewById(R.id.rl_all), Gravity.CENTER, 0, 0);
+                        mimaSixSurePop.showAtLocation((View) findViewById(R.id.rl_all), Gravity.CENTER, 0, 0);
                         mimaSixSurePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {

@@ -515,8 +515,8 @@ public class CarVouchActivity extends BasicActivity {
         paramMap.put("acceptUserId", friendId);
         paramMap.put("conventionData", selectData);
         //车务担保类型
-        paramMap.put("orderTypeNum", "1");
-        paramMap.put("orderType", "车务担保");
+        paramMap.put("orderTypeNum", "2".equals(orderTypeNum) ? "2" : "1");
+        paramMap.put("orderType", "2".equals(orderTypeNum) ? etService.getText().toString().trim() : "车务担保");
         paramMap.put("orderStatus", "0");
         paramMap.put("orderAmount", etDanbaoMoney.getText().toString().trim());
         paramMap.put("realpayAmount", totalMoney);
@@ -785,8 +785,8 @@ public class CarVouchActivity extends BasicActivity {
                                     nowOrderInfo.setAcceptUserId(friendId);
                                     nowOrderInfo.setConventionData(selectData);
                                     //车务担保类型
-                                    nowOrderInfo.setOrderType("车务担保");
-                                    nowOrderInfo.setOrderTypeNum("1");
+                                    nowOrderInfo.setOrderType("2".equals(orderTypeNum) ? etService.getText().toString().trim() : "车务担保");
+                                    nowOrderInfo.setOrderTypeNum("2".equals(orderTypeNum) ? "2" : "1");
                                     nowOrderInfo.setOrderStatus("0");
                                     nowOrderInfo.setOrderAmount(etDanbaoMoney.getText().toString().trim());
                                     nowOrderInfo.setRealpayAmount(totalMoney);

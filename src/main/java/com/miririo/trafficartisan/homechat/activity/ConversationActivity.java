@@ -155,7 +155,7 @@ public class ConversationActivity extends BasicActivity {
         fragment.setUri(uri);
         conversationFragment = fragment;
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.rong_content, fragment);
+        transaction.replace(R.id.rong_content, fragment);
         transaction.commitAllowingStateLoss();
     }
 
