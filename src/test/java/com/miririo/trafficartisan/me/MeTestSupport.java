@@ -26,6 +26,7 @@ final class MeTestSupport {
     /** Starts the stand-in server and logs in with mobile and SMS code (user 10001 of stubs/data/user/login.json). */
     static void login() {
         AppTestSupport.startServer();
+        resetClickDebounce();
         MyApplication.getInstance().getSharedPreferences("record", 0).edit().clear().commit();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edt_phone)).setText("13800138000");
@@ -46,6 +47,17 @@ final class MeTestSupport {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return condition.getAsBoolean();
         }, millis);
+    }
+
+    /** ButterKnife blocks clicks until a posted runnable runs; one left over by an earlier test is gone with its looper. */
+    static void resetClickDebounce() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity the given one started last, as the app started it. */
