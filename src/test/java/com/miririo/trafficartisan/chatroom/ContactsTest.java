@@ -21,10 +21,18 @@ import com.miririo.trafficartisan.AppTestSupport;
 import com.miririo.trafficartisan.MainAllActivity;
 import com.miririo.trafficartisan.MyApplication;
 import com.miririo.trafficartisan.R;
+import com.miririo.trafficartisan.chatroom.activity.AddFriendsActivity;
+import com.miririo.trafficartisan.chatroom.activity.AmendRemarkActivity;
+import com.miririo.trafficartisan.chatroom.activity.DetailedInformationActivity;
+import com.miririo.trafficartisan.chatroom.activity.FriendsValidationActivity;
+import com.miririo.trafficartisan.chatroom.activity.PhoneNumberSearchActivity;
 import com.miririo.trafficartisan.chatroom.activity.SearchAddressBookActivity;
 import com.miririo.trafficartisan.login.activity.LoginActivity;
 
 import java.time.Duration;
+import java.util.Map;
+
+import io.rong.imkit.userInfoCache.RongUserInfoManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +83,39 @@ public class ContactsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** Runs the looper and moves its clock on until the condition holds (for postDelayed work). */
+    static void waitFor(java.util.function.BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        }, 5000);
+    }
+
+    /** Clicks a view; idles first, as ButterKnife takes one click per looper turn. */
+    static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    /** The view showing exactly {@code text} under {@code root} (e.g. a title bar button). */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static void clickText(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull("no '" + text + "'", v);
+        click(v);
+    }
+
     /** F1: friends sorted by pinyin under their letters; the search finds 张三 by "san" and marks 三, then opens the chat. */
     @Test
     public void f1ContactListAndPinyinSearch() {
@@ -103,5 +144,50 @@ public class ContactsTest {
         hit.findViewById(R.id.ll_click_itme).performClick();
         Intent chat = shadowOf(search).getNextStartedActivity();
         assertEquals("10002", chat.getData().getQueryParameter("targetId"));
+    }
+
+    /** F2: the swipe button of a friend row edits the note; the list and the chat profile of that friend show it. */
+    @Test
+    public void f2RemarkName() {
+        RecyclerView rv = contactsTab();
+        click(row(rv, 2).findViewById(R.id.btnDel));
+        AmendRemarkActivity amend = follow(main, AmendRemarkActivity.class);
+        EditText note = amend.findViewById(R.id.et_login_phone);
+        assertEquals("老李", note.getText().toString());
+        note.setText(" 李哥 ");
+        clickText(amend, "完成");
+        Map<String, String> sent = awaitRequest("friend/updateUserFriendName", 5000);
+        assertEquals("10003", sent.get("friendsUserId"));
+        assertEquals("李哥", sent.get("friendsNoteName"));
+        waitFor(amend::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(amend).getResultCode());
+        shadowOf(main).receiveResult(amend.getIntent(), Activity.RESULT_OK, shadowOf(amend).getResultIntent());
+        assertEquals("李哥", text(row(rv, 2), R.id.tvCity));
+        assertEquals("李哥", RongUserInfoManager.getInstance().getUserInfo("10003").getName());
+    }
+
+    /** F3: "+" → search a mobile → a stranger's profile → send the friend request. */
+    @Test
+    public void f3AddByPhoneNumber() {
+        contactsTab();
+        click(main.findViewById(R.id.rel_right));
+        AddFriendsActivity add = follow(main, AddFriendsActivity.class);
+        click(add.findViewById(R.id.ll_search_phone));
+        PhoneNumberSearchActivity search = follow(add, PhoneNumberSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_addfriends_phone)).setText("139 0000 0005");
+        click(search.findViewById(R.id.rl_search_phone));
+        assertEquals("13900000005", awaitRequest("friend/searchFriends", 5000).get("mobile"));
+        waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
+        DetailedInformationActivity info = follow(search, DetailedInformationActivity.class);
+        assertEquals("赵六", ((TextView) info.findViewById(R.id.tv_detailed_nickname)).getText().toString());
+        click(info.findViewById(R.id.tv_di_confirm));
+        FriendsValidationActivity validation = follow(info, FriendsValidationActivity.class);
+        assertEquals("我是车务员小王", ((EditText) validation.findViewById(R.id.et_login_phone)).getText().toString());
+        clickText(validation, "发送");
+        Map<String, String> sent = awaitRequest("friend/addApplyFriend", 5000);
+        assertEquals("10005", sent.get("applyUserId"));
+        assertEquals("2", sent.get("applyType"));
+        waitFor(validation::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(validation).getResultCode());
     }
 }
