@@ -1396,7 +1396,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
                         isShow = true;
                         mimaSixSurePop = new MimaSixSurePop(CustomerAllDetailActivity.this,
                                 mimaSixSureListener);
-                        mimaSixSurePop.showAtLocation(findViewById(R.id.ll_all), Gravity.CENTER, 0,
+                        mimaSixSurePop.showAtLocation((View) findViewById(R.id.ll_all), Gravity.CENTER, 0,
                                 0);
                         mimaSixSurePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
