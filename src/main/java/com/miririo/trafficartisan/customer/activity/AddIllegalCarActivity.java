@@ -648,6 +648,7 @@ public class AddIllegalCarActivity extends BasicActivity {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    setResult(RESULT_OK);
                                     finish();
                                 }
                             }, 800);

@@ -351,11 +351,12 @@ public class SearchIllegalCarActivity extends BasicActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The page closes only when a result with request code 111 and RESULT_OK comes back. All
-        // other results are ignored.
+        // The page closes, and tells the list to reload, when the detail it opened with request
+        // code 392 returns RESULT_OK. All other results are ignored.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 111:
+                case 392:
+                    setResult(RESULT_OK);
                     finish();
                     break;
                 default:

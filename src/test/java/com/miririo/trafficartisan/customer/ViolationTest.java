@@ -1,0 +1,134 @@
+package com.miririo.trafficartisan.customer;
+
+import static com.miririo.trafficartisan.AppTestSupport.awaitRequest;
+import static com.miririo.trafficartisan.AppTestSupport.waitUntil;
+import static com.miririo.trafficartisan.customer.CustomerTests.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.miririo.trafficartisan.R;
+import com.miririo.trafficartisan.customer.activity.AddIllegalCarActivity;
+import com.miririo.trafficartisan.customer.activity.CarIllegalDetailActivity;
+import com.miririo.trafficartisan.customer.activity.SearchIllegalCarActivity;
+import com.miririo.trafficartisan.customer.activity.SendOrderTwoActivity;
+import com.miririo.trafficartisan.customer.activity.SetRemindActivity;
+import com.miririo.trafficartisan.customer.activity.ViolationQueryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** V1–V3, V5: violation cars (list, search, add, a car's violations) and reminder thresholds. */
+@RunWith(RobolectricTestRunner.class)
+public class ViolationTest {
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static ViolationQueryActivity openList() {
+        login();
+        ViolationQueryActivity list = start(ViolationQueryActivity.class, new Intent());
+        awaitRequest("rob_order/getViolationInfoList", 5000);
+        RecyclerView rv = list.findViewById(R.id.recyclerview_violation);
+        waitUntil(() -> rv.getAdapter().getItemCount() >= 3, 5000);
+        return list;
+    }
+
+    @Test
+    public void v1_listAndSearchViolationCars() {
+        ViolationQueryActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.recyclerview_violation);
+        // row 0 is the header with search and add-car
+        android.view.View car = row(rv, 1);
+        assertEquals("粤B12345", text(car, R.id.tv_car_no));
+        assertEquals("2", text(car, R.id.tv_nodo_number_two));
+        assertEquals("150", text(car, R.id.tv_fine_two));
+        assertEquals("13800000001", text(car, R.id.tv_phone));
+
+        click(row(rv, 0).findViewById(R.id.rl_search));
+        SearchIllegalCarActivity search = start(SearchIllegalCarActivity.class, next(list));
+        ((EditText) search.findViewById(R.id.ac_et_search)).setText("粤B");
+        idle(600);
+        assertEquals("粤B", awaitRequest("rob_order/getViolationInfoList", 5000).get("search"));
+        RecyclerView found = search.findViewById(R.id.recyclerview_violation);
+        waitUntil(() -> found.getAdapter().getItemCount() >= 2, 5000);
+        assertEquals("粤B67890", text(row(found, 1), R.id.tv_car_no));
+        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter) found.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void v2_addViolationCar() {
+        ViolationQueryActivity list = openList();
+        click(row(list.findViewById(R.id.recyclerview_violation), 0).findViewById(R.id.rl_add_car));
+        AddIllegalCarActivity add = start(AddIllegalCarActivity.class, next(list));
+        click(add.findViewById(R.id.tv_btn));
+        assertEquals("请输入车牌号", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.car_card_et)).setText("粤B54321");
+        ((EditText) add.findViewById(R.id.et_chejia_number)).setText("LSV123");
+        ((EditText) add.findViewById(R.id.et_fadongji_number)).setText("E9988");
+        click(add.findViewById(R.id.tv_btn));
+        java.util.Map<String, String> p = awaitRequest("rob_order/addCarInfo", 5000);
+        assertEquals("粤B54321", p.get("plateNo"));
+        assertEquals("LSV123", p.get("vin"));
+        assertEquals("0", p.get("carType"));
+        waitUntil(() -> shows(add, "添加成功"), 5000);
+        idle(900);
+        assertTrue(add.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void v3_pickViolationsSendOrderAndDeleteCar() {
+        ViolationQueryActivity list = openList();
+        click(row(list.findViewById(R.id.recyclerview_violation), 1).findViewById(R.id.ll_all_violation));
+        CarIllegalDetailActivity detail = start(CarIllegalDetailActivity.class, next(list));
+        assertEquals("粤B12345", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView rv = detail.findViewById(R.id.recyclerview_illegal);
+        click(detail.findViewById(R.id.tv_release_btn));
+        assertEquals("选择违章信息发单", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        click(row(rv, 0).findViewById(R.id.checkbox_a));
+        click(row(rv, 1).findViewById(R.id.checkbox_a));
+        assertEquals("取消全选", ((TextView) detail.findViewById(R.id.tv_choose)).getText().toString());
+        click(detail.findViewById(R.id.tv_release_btn));
+        Intent send = next(detail);
+        assertEquals(SendOrderTwoActivity.class.getName(), send.getComponent().getClassName());
+        assertEquals("V1;V2;", send.getStringExtra("violationIds"));
+        assertEquals("2", send.getStringExtra("allNumber"));
+        assertEquals("150.0", send.getStringExtra("violationPrice"));
+
+        click(detail.findViewById(R.id.iv_right_button));
+        tapInDialog("确定");
+        assertEquals("C1", awaitRequest("rob_order/deleteCarInfo", 5000).get("carId"));
+        waitUntil(detail::isFinishing, 5000);
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void v5_editAndSaveReminderThresholds() {
+        login();
+        SetRemindActivity set = start(SetRemindActivity.class, new Intent());
+        awaitRequest("rob_order/getRemindInfo", 5000);
+        TextView two = set.findViewById(R.id.tv_two_number);
+        waitUntil(() -> "30".contentEquals(two.getText()), 5000);
+        click(set.findViewById(R.id.tv_button_right));
+        ((EditText) set.findViewById(R.id.edt_two_number)).setText("45");
+        click(set.findViewById(R.id.sb_ios_three));
+        click(set.findViewById(R.id.tv_button_right));
+        click(set.findViewById(R.id.tv_release_btn));
+        tapInDialog("确定");
+        assertEquals("1:1:1;2:45:1;3:30:1;4:3:1;5:60:0;6:15:1;",
+                awaitRequest("rob_order/addRemindInfo", 5000).get("remindIdconditions"));
+        idle(600);
+        waitUntil(() -> shows(set, "保存成功"), 5000);
+        idle(1300);
+        assertTrue(set.isFinishing());
+    }
+}
