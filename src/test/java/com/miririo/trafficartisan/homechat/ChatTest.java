@@ -4,22 +4,41 @@ import static com.miririo.trafficartisan.AppTestSupport.awaitRequest;
 import static com.miririo.trafficartisan.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.miririo.trafficartisan.MainAllActivity;
 import com.miririo.trafficartisan.R;
+import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessage;
+import com.miririo.trafficartisan.homechat.activity.CarVouchActivity;
 import com.miririo.trafficartisan.homechat.activity.ConversationActivity;
+import com.miririo.trafficartisan.homechat.fragment.ConversationFragmentEx;
+import com.miririo.trafficartisan.order.activity.OrderDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Map;
 
 import java.util.List;
 
+import io.rong.imkit.model.UIMessage;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.InformationNotificationMessage;
 import io.rong.message.TextMessage;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +61,75 @@ public class ChatTest {
         assertEquals(Message.SentStatus.SENT, last.getSentStatus());
         waitUntil(() -> "¥100".contentEquals(((TextView) chat.findViewById(R.id.tv_money)).getText()), 5000);
         assertTrue(chat.findViewById(R.id.ll_chat_order).isShown());
+    }
+
+    /** T2: an order-status notice updates the guarantee card of that order; the banner opens the order. */
+    @Test
+    public void orderNoticeUpdatesCard() {
+        MainAllActivity main = ChatTestSupport.loginToMessagesTab();
+        ConversationActivity chat = ChatTestSupport.openChatFrom(main, "10004", "下单了");
+        RongIMClient.getInstance().deliverIncomingMessage(Conversation.ConversationType.PRIVATE, "10004", "10004",
+                new NewDanbaoMessage("D2026001", "10004", "10001", "0", "100", "京A12345", "0", "车务担保"));
+        InformationNotificationMessage notice = InformationNotificationMessage.obtain("订单已付款");
+        notice.setExtra("D2026001;1;x;0;100");
+        RongIMClient.getInstance().deliverIncomingMessage(Conversation.ConversationType.PRIVATE, "10004", "10004", notice);
+        ChatTestSupport.idle();
+        Message card = null;
+        for (Message m : messages("10004")) if (m.getContent() instanceof NewDanbaoMessage) card = m;
+        assertEquals("1;0;100", card.getExtra());
+        int chats = 0;
+        for (Fragment f : chat.getSupportFragmentManager().getFragments()) if (f instanceof ConversationFragmentEx) chats++;
+        assertEquals(1, chats);
+        ChatTestSupport.idle();
+        ListView list = ChatTestSupport.find(chat.findViewById(R.id.rong_content), ListView.class);
+        View row = null;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((UIMessage) list.getAdapter().getItem(i)).getMessage().getMessageId() == card.getMessageId()) {
+                row = list.getAdapter().getView(i, null, list);
+            }
+        }
+        assertEquals("已付款，请尽快服务", ((TextView) row.findViewById(R.id.tv_message_order_status)).getText().toString());
+        waitUntil(() -> chat.findViewById(R.id.ll_chat_order).isShown(), 5000);
+        chat.findViewById(R.id.rl_order_detail).performClick();
+        Intent detail = shadowOf(chat).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("D2026001", detail.getStringExtra("orderId"));
+    }
+
+    /** T3: the chat's shield opens the guarantee order; ordered to pay later, its card is sent into the chat. */
+    @Test
+    public void guaranteeOrderSendsCard() {
+        MainAllActivity main = ChatTestSupport.loginToMessagesTab();
+        ConversationActivity chat = ChatTestSupport.openChatFrom(main, "10003", "在吗");
+        chat.findViewById(R.id.iv_right_button_two_add).performClick();
+        Intent open = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals("10003", open.getStringExtra("friendId"));
+        CarVouchActivity vouch = Robolectric.buildActivity(CarVouchActivity.class, open).setup().get();
+        ((EditText) vouch.findViewById(R.id.car_card_et)).setText("京A12345");
+        ((EditText) vouch.findViewById(R.id.et_danbao_money)).setText("100");
+        assertEquals("¥110.00", ((TextView) vouch.findViewById(R.id.tv_all_money)).getText().toString());
+        vouch.findViewById(R.id.rl_choose_service).performClick();
+        ChatTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他").performClick();
+        ((EditText) vouch.findViewById(R.id.et_service)).setText("代办年检");
+        ChatTestSupport.idle();
+        vouch.findViewById(R.id.ll_car_time).performClick();
+        ChatTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        ChatTestSupport.idle();
+        vouch.findViewById(R.id.rl_agree).performClick();
+        ChatTestSupport.idle();
+        vouch.findViewById(R.id.tv_zhifu_shaohou).performClick();
+        Map<String, String> sent = awaitRequest("order/addOrderInfo", 5000);
+        assertEquals("2", sent.get("orderTypeNum"));
+        assertEquals("代办年检", sent.get("orderType"));
+        assertEquals("京A12345", sent.get("licensePlateNumber"));
+        assertEquals("110.00", sent.get("realpayAmount"));
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return vouch.isFinishing();
+        }, 5000);
+        shadowOf(chat).receiveResult(open, Activity.RESULT_OK, shadowOf(vouch).getResultIntent());
+        Message last = messages("10003").get(messages("10003").size() - 1);
+        assertEquals("D2026009", ((NewDanbaoMessage) last.getContent()).getOrderId());
+        assertEquals("D2026009", awaitRequest("order/setOrderMessageId", 5000).get("orderId"));
     }
 }
