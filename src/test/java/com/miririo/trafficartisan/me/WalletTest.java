@@ -6,8 +6,24 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
+import android.content.ComponentName;
+import android.graphics.Bitmap;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.miririo.trafficartisan.me.activity.ForgetPaswActivity;
+import com.miririo.trafficartisan.me.activity.ModifyPaswActivity;
+import com.miririo.trafficartisan.me.activity.MyWalletActivity;
+import com.miririo.trafficartisan.me.activity.RealNameCertificationActivity;
+import com.miririo.trafficartisan.me.activity.SetPaswActivity;
+import com.miririo.trafficartisan.me.activity.ZfmiActivity;
+import kernal.idcard.android.RecogService;
+import org.robolectric.shadows.ShadowActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +48,6 @@ import android.widget.TextView;
 import com.miririo.trafficartisan.AppTestSupport;
 import com.miririo.trafficartisan.MyApplication;
 import com.miririo.trafficartisan.R;
-import com.miririo.trafficartisan.login.activity.LoginActivity;
 import com.miririo.trafficartisan.me.activity.ChooseCouponActivity;
 import com.miririo.trafficartisan.me.activity.CouponActivity;
 import com.miririo.trafficartisan.me.bean.CouponInfo;
@@ -53,11 +68,7 @@ public class WalletTest {
 
     @Before
     public void logIn() {
-        AppTestSupport.startServer();
-        RuntimeEnvironment.getApplication().getSharedPreferences("record", Context.MODE_PRIVATE).edit()
-                .putString("userId", "10001").putString("loginIdentifier", "LI-10001-TEST").commit();
-        Robolectric.buildActivity(LoginActivity.class).setup();
-        await(() -> MyApplication.getInstance().getUserInfo() != null);
+        AppTestSupport.login();
     }
 
     /** Runs the main looper with its clock moving until the condition holds. */
@@ -114,17 +125,18 @@ public class WalletTest {
 
     /** True when a TextView showing {@code text} is on the activity's window (e.g. the HUD's status). */
     static boolean shows(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
+        return view(a.getWindow().getDecorView(), text) != null;
     }
 
-    private static boolean find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return true;
+    private static View view(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (find(((ViewGroup) v).getChildAt(i), text)) return true;
+                View found = view(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 
     static View row(Activity a, int recyclerId, int position) {
@@ -247,5 +259,131 @@ public class WalletTest {
         await(() -> "¥100.00".equals(text(detail, R.id.tev_price)));
         assertEquals("支出", text(detail, R.id.tev_soz));
         assertEquals("中国工商银行 尾号3445", ((TextView) listRow(detail, 0).findViewById(R.id.tev_detail_content)).getText().toString());
+    }
+
+    /** Taps the shown TextView whose text is {@code text} under {@code root} (dialogs without ids). */
+    static void tap(View root, String text) {
+        View v = view(root, text);
+        assertTrue(text, v != null);
+        v.performClick();
+    }
+
+    /** The user the wallet fetches: the login user with some fields changed, e.g. "payPassword", "". */
+    static void walletUser(String... fieldValues) {
+        StringBuilder user = new StringBuilder("{\"userId\":\"10001\",\"loginIdentifier\":\"LI-10001-TEST\",\"mobile\":\"13800138000\",\"realName\":\"王小明\",\"userBalance\":\"1000.00\"");
+        for (int i = 0; i < fieldValues.length; i += 2) {
+            user.append(",\"").append(fieldValues[i]).append("\":\"").append(fieldValues[i + 1]).append('"');
+        }
+        AppTestSupport.reply("user/getUserInfoByUserId", "{\"code\":\"00000\",\"info\":\"获取成功\",\"data\":{\"userInfo\":" + user + "}}}");
+    }
+
+    static MyWalletActivity wallet() {
+        MyWalletActivity wallet = start(MyWalletActivity.class, new Intent());
+        await(() -> "1000.00".equals(text(wallet, R.id.tev_price)));
+        return wallet;
+    }
+
+    /** M7: with no pay password, 提现 leads to setting one; change it; reset it by SMS code. */
+    @Test
+    public void payPasswordSetChangeReset() {
+        walletUser("checkStatus", "2", "payPassword", "");
+        MyWalletActivity wallet = wallet();
+        click(wallet, R.id.rel_tixian);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即设置");
+        ZfmiActivity zfmi = next(wallet, ZfmiActivity.class);
+        click(zfmi, R.id.rel_shezhi);
+        SetPaswActivity set = next(zfmi, SetPaswActivity.class);
+        type(set, R.id.edt_srxmm, "123456");
+        type(set, R.id.edt_qrmm, "123465");
+        click(set, R.id.tev_sure);
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        type(set, R.id.edt_qrmm, "123456");
+        click(set, R.id.tev_sure);
+        assertEquals("123456", sent("user/setUserPayPassword").get("payPassword"));
+        await(() -> shows(set, "设置成功"));
+        back(zfmi, set);
+        assertEquals(View.VISIBLE, zfmi.findViewById(R.id.rel_xiugai).getVisibility());
+        click(wallet, R.id.rel_tixian);
+        next(wallet, TixianActivity.class);
+
+        click(zfmi, R.id.rel_xiugai);
+        ModifyPaswActivity modify = next(zfmi, ModifyPaswActivity.class);
+        type(modify, R.id.edt_srjmm, "123456");
+        type(modify, R.id.edt_srxmm, "654321");
+        type(modify, R.id.edt_qrxmm, "654321");
+        click(modify, R.id.tev_sure);
+        assertEquals("654321", sent("user/updateUserPayPassword").get("newPayPassword"));
+        await(() -> shows(modify, "修改成功"));
+
+        click(zfmi, R.id.rel_zhaohui);
+        ForgetPaswActivity forget = next(zfmi, ForgetPaswActivity.class);
+        type(forget, R.id.edt_phone, "13900139000");
+        click(forget, R.id.tev_fsyzm);
+        assertEquals("请输入正确注册手机号", ShadowToast.getTextOfLatestToast());
+        type(forget, R.id.edt_phone, "13800138000");
+        click(forget, R.id.tev_fsyzm);
+        assertEquals("3", sent("user/sendCode").get("type"));
+        type(forget, R.id.edt_yanzhengma, "123456");
+        click(forget, R.id.tev_sure);
+        assertEquals("123456", sent("user/checkMobileCode").get("mobileCode"));
+        next(forget, SetPaswActivity.class);
+    }
+
+    /** A picture picked in the gallery stand-in for the screen's pending picker request. */
+    static void pickPicture(Activity screen, String name) {
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ImageGridActivity.class.getName(), picker.intent.getComponent().getClassName());
+        File file = new File(screen.getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ImageItem item = new ImageItem();
+        item.path = file.getAbsolutePath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(screen).receiveResult(picker.intent, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+    }
+
+    /** M6: an uncertified user is sent from the wallet to real-name verification; OCR refuses, typed fields pass. */
+    @Test
+    public void realNameVerificationFromWallet() {
+        walletUser("checkStatus", "0", "payPassword", "x");
+        MyWalletActivity wallet = wallet();
+        click(wallet, R.id.rel_yinhangka);
+        assertTrue(wallet.findViewById(R.id.rel_tanchuang).isShown());
+        click(wallet, R.id.tev_sure);
+        RealNameCertificationActivity cert = next(wallet, RealNameCertificationActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RealNameCertificationActivity.PERMISSION);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(cert, RecogService.class), Robolectric.setupService(RecogService.class).onBind(null));
+
+        click(cert, R.id.img_zhengmian);
+        pickPicture(cert, "idcard");
+        await(() -> shows(cert, "解析失败"));
+        click(cert, R.id.img_bank_card);
+        pickPicture(cert, "bankcard");
+        await(() -> "6222020200112233445".equals(text(cert, R.id.edt_bank_zh)));
+        assertEquals("中国工商银行", text(cert, R.id.edt_bank_ssyh));
+
+        type(cert, R.id.edt_xm, "王小明");
+        type(cert, R.id.edt_idcard, "110101199001011234");
+        click(cert, R.id.tv_btn_rz);
+        assertEquals("请输入正确身份证号", ShadowToast.getTextOfLatestToast());
+        type(cert, R.id.edt_idcard, "110101199001011237");
+        type(cert, R.id.edt_bank_khm, "王晓明");
+        click(cert, R.id.tv_btn_rz);
+        assertEquals("银行卡姓名和实名认证姓名不一致", ShadowToast.getTextOfLatestToast());
+        type(cert, R.id.edt_bank_khm, "王小明");
+        type(cert, R.id.edt_bank_sszh, "北京朝阳支行");
+        click(cert, R.id.tv_btn_rz);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tev_sure).performClick();
+        Map<String, String> sentForm = sent("user/userBankCardRecognition");
+        assertEquals("110101199001011237", sentForm.get("idCard"));
+        assertTrue(sentForm.get("idCardImage").startsWith("http://"));
+        back(wallet, cert);
+        click(wallet, R.id.rel_yinhangka);
+        next(wallet, MyBankActivity.class);
     }
 }
