@@ -8,7 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -25,6 +30,7 @@ import com.miririo.trafficartisan.chatroom.activity.AddFriendsActivity;
 import com.miririo.trafficartisan.chatroom.activity.AmendRemarkActivity;
 import com.miririo.trafficartisan.chatroom.activity.DetailedInformationActivity;
 import com.miririo.trafficartisan.chatroom.activity.FriendsValidationActivity;
+import com.miririo.trafficartisan.chatroom.activity.PhoneAddressBookActivity;
 import com.miririo.trafficartisan.chatroom.activity.PhoneNumberSearchActivity;
 import com.miririo.trafficartisan.chatroom.activity.SearchAddressBookActivity;
 import com.miririo.trafficartisan.login.activity.LoginActivity;
@@ -189,5 +195,74 @@ public class ContactsTest {
         assertEquals("2", sent.get("applyType"));
         waitFor(validation::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(validation).getResultCode());
+    }
+
+    /** The phone's contacts, as the contacts provider gives them. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{"display_name", "data1"});
+            c.addRow(new Object[]{"张三", "139 0000 0002"});
+            c.addRow(new Object[]{"赵六", "13900000005"});
+            c.addRow(new Object[]{"孙七", "13700000007"});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** F4: the phone's contacts go up, the matched book comes back: invite an outsider by SMS, add a registered one. */
+    @Test
+    public void f4PhoneContacts() {
+        Robolectric.setupContentProvider(PhoneContacts.class, "com.android.contacts");
+        contactsTab();
+        click(main.findViewById(R.id.rel_right));
+        AddFriendsActivity add = follow(main, AddFriendsActivity.class);
+        click(add.findViewById(R.id.ll_phone_address_books));
+        PhoneAddressBookActivity book = follow(add, PhoneAddressBookActivity.class);
+        String sent = awaitRequest("friend/addPhoneBook", 5000).get("personInfos");
+        assertTrue(sent, sent.contains("{\"name\":\"张三\",\"phone\":\"13900000002\"}"));
+        RecyclerView rv = book.findViewById(R.id.rv);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 3, 5000);
+        assertEquals("孙七", text(row(rv, 0), R.id.tv_nf_nickname));
+        assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.tv_nf_already_added).getVisibility());
+
+        click(row(rv, 0).findViewById(R.id.tv_nf_accept));
+        awaitRequest("friend/inviteSMS", 5000);
+        waitUntil(() -> shadowOf(book).peekNextStartedActivity() != null, 5000);
+        Intent sms = shadowOf(book).getNextStartedActivity();
+        assertEquals("smsto:13700000007", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").startsWith("我在车务匠等你"));
+
+        click(row(rv, 2).findViewById(R.id.tv_nf_add));
+        FriendsValidationActivity validation = follow(book, FriendsValidationActivity.class);
+        assertEquals("10005", validation.getIntent().getStringExtra("applyUserId"));
+        assertEquals("1", validation.getIntent().getStringExtra("applyType"));
+        shadowOf(book).receiveResult(validation.getIntent(), Activity.RESULT_OK, null);
+        assertEquals(View.VISIBLE, row(rv, 2).findViewById(R.id.tv_nf_already_wait).getVisibility());
+        assertEquals(View.GONE, row(rv, 2).findViewById(R.id.tv_nf_add).getVisibility());
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -19,6 +20,7 @@ import com.umeng.socialize.ShareContent;
 import com.umeng.socialize.media.UMImage;
 import com.miririo.base.TitleFactory.T_Style_1_Factory;
 import com.miririo.base.TitleFactory.interfaces.Style_1_Callback;
+import com.miririo.base.common.util.JsonUtil;
 import com.miririo.trafficartisan.MyApplication;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.base.BaseActivity;
@@ -92,10 +94,30 @@ public class PhoneAddressBookActivity extends BaseActivity {
             }
             cursor.close();
             initRealmData();
+            askHttpData();
         } catch (Exception e) {
             showToast("请在设置中打开app读取通讯录权限");
             e.printStackTrace();
         }
+    }
+
+    /**
+     * 读取手机通讯录的姓名和号码
+     */
+    private List<PhoneAddressBook> readPhoneBook() {
+        List<PhoneAddressBook> dataBook = new ArrayList<>();
+        Cursor cursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{
+                ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
+        while (cursor != null && cursor.moveToNext()) {
+            PhoneAddressBook book = new PhoneAddressBook();
+            book.setName(cursor.getString(0));
+            book.setPhone(cursor.getString(1) == null ? "" : cursor.getString(1).replaceAll(" ", ""));
+            dataBook.add(book);
+        }
+        if (cursor != null) {
+            cursor.close();
+        }
+        return dataBook;
     }
 
     /**
@@ -243,6 +265,17 @@ public class PhoneAddressBookActivity extends BaseActivity {
                 case 2:
                     try {
                         if (jsonResult != null && jsonResult.getString("code").equals("00000")) {
+                            //保存匹配后的通讯录并刷新列表
+                            List<UserBookInfo> books = JsonUtil.parseJsonList(jsonResult.getJSONObject("data").getString("userBookList"), UserBookInfo.class);
+                            if (books != null) {
+                                realm.beginTransaction();
+                                realm.delete(UserBookInfo.class);
+                                for (UserBookInfo book : books) {
+                                    realm.copyToRealmOrUpdate(book);
+                                }
+                                realm.commitTransaction();
+                                initRealmData();
+                            }
                         } else {
                             showToast(jsonResult.getString("info"));
                         }
@@ -286,6 +319,7 @@ public class PhoneAddressBookActivity extends BaseActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
+        paramMap.put("personInfos", beanToJson(readPhoneBook()));
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this,
                 1, "http://api.example:8081/easily_chewujiang_app/friend/addPhoneBook", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
