@@ -162,7 +162,7 @@ public class SetMoneyAdapter extends BaseAdapter {
                         return;
                     }
                     s.delete(1, 2);
-                    serviceBeanList.get(position).setPrice(temp);
+                    serviceBeanList.get(position).setPrice(s.toString());
                     return;
                 }
             } else {
@@ -177,6 +177,7 @@ public class SetMoneyAdapter extends BaseAdapter {
                 // pass.
                 if (temp.length() - posDot - 1 > 2) {
                     s.delete(posDot + 3, posDot + 4);
+                    temp = s.toString();
                 }
             }
             // Empty-looking text is stored as "0", which getView treats as no price.
