@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -30,9 +31,11 @@ import com.miririo.trafficartisan.chatroom.activity.AddFriendsActivity;
 import com.miririo.trafficartisan.chatroom.activity.AmendRemarkActivity;
 import com.miririo.trafficartisan.chatroom.activity.DetailedInformationActivity;
 import com.miririo.trafficartisan.chatroom.activity.FriendsValidationActivity;
+import com.miririo.trafficartisan.chatroom.activity.NewFriendsActivity;
 import com.miririo.trafficartisan.chatroom.activity.PhoneAddressBookActivity;
 import com.miririo.trafficartisan.chatroom.activity.PhoneNumberSearchActivity;
 import com.miririo.trafficartisan.chatroom.activity.SearchAddressBookActivity;
+import com.miririo.trafficartisan.chatroom.activity.ValidationFriendActivity;
 import com.miririo.trafficartisan.login.activity.LoginActivity;
 
 import java.time.Duration;
@@ -45,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Contacts (F1–F8): from the stored login through the 通讯录 tab into each screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -264,5 +268,39 @@ public class ContactsTest {
         shadowOf(book).receiveResult(validation.getIntent(), Activity.RESULT_OK, null);
         assertEquals(View.VISIBLE, row(rv, 2).findViewById(R.id.tv_nf_already_wait).getVisibility());
         assertEquals(View.GONE, row(rv, 2).findViewById(R.id.tv_nf_add).getVisibility());
+    }
+
+    /** F5: 新的朋友 lists requests; accept one in the list, answer another on its page and accept it there. */
+    @Test
+    public void f5FriendRequests() {
+        RecyclerView contacts = contactsTab();
+        click(row(contacts, 1).findViewById(R.id.ll_item_titel));
+        NewFriendsActivity requests = follow(main, NewFriendsActivity.class);
+        awaitRequest("friend/getFriendsApply", 5000);
+        RecyclerView rv = requests.findViewById(R.id.recyclerview_order_refuse);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 4, 5000);
+        assertEquals("等待验证", text(row(rv, 3), R.id.tv_nf_already_added));
+
+        click(row(rv, 1).findViewById(R.id.tv_nf_accept));
+        Map<String, String> accepted = awaitRequest("friend/addAcceptFriend", 5000);
+        assertEquals("10006", accepted.get("applyUserId"));
+        assertEquals("10001", accepted.get("applyedUserId"));
+        waitFor(() -> "已添加".equals(text(row(rv, 1), R.id.tv_nf_already_added)));
+
+        click(row(rv, 2).findViewById(R.id.ll_item_nf));
+        ValidationFriendActivity request = follow(requests, ValidationFriendActivity.class);
+        assertEquals("吴九：我是吴九", text(request.findViewById(R.id.rl_remark), R.id.tv_remark1));
+        click(request.findViewById(R.id.tv_remark_revert));
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.et_revert)).setText("你好，哪个项目？");
+        reply.findViewById(R.id.tev_sure).performClick();
+        Map<String, String> revert = awaitRequest("friend/addRevertApply", 5000);
+        assertEquals("502", revert.get("applyId"));
+        waitUntil(() -> "我：你好，哪个项目？".equals(text(request.findViewById(R.id.rl_remark), R.id.tv_remark2)), 5000);
+
+        click(request.findViewById(R.id.tv_di_confirm));
+        waitFor(request::isFinishing);
+        assertEquals("10007", awaitRequest("friend/addAcceptFriend", 5000).get("applyUserId"));
+        assertEquals(Activity.RESULT_OK, shadowOf(request).getResultCode());
     }
 }
