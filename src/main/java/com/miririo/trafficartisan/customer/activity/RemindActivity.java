@@ -388,7 +388,7 @@ public class RemindActivity extends BaseActivity {
 		Map<String, String> paramMap = new HashMap<>();
 		paramMap.put("orderId", orderId);
 		paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-		NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "http://api.example:8081/easily_chewujiang_app/rob_order/toBackUserGold", paramMap, RequestMethod.POST, onNetWorkResponse);
+		NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 3, "http://api.example:8081/easily_chewujiang_app/rob_order/toBackUserGold", paramMap, RequestMethod.POST, onNetWorkResponse);
 	}
 
 	private void shuaxin(int position) {

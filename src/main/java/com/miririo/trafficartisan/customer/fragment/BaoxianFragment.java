@@ -226,7 +226,7 @@ public class BaoxianFragment extends BaseFragment {
 
                             if (loginUserInfo != null && !"".equals(loginUserInfo)) {
                                 myApplication.setUserInfo(loginUserInfo);
-                                if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleViolationMoney())) {
+                                if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleSmsMoney())) {
                                     singleSmsMoney = Double.valueOf(myApplication.getUserInfo().getSingleSmsMoney());
                                     if (!isPopupShow) {
                                         nowOrderInfo.setOrderAmount(String.valueOf(chooseNumber * singleSmsMoney));
@@ -419,8 +419,8 @@ public class BaoxianFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         myApplication = MyApplication.getInstance();
         context = getContext();
-        fatherView = getActivity().getLayoutInflater().inflate(R.layout.activity_remind, null);
-        if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleViolationMoney())) {
+        fatherView = getActivity().findViewById(R.id.activity_remind);
+        if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleSmsMoney())) {
             singleSmsMoney = Double.valueOf(myApplication.getUserInfo().getSingleSmsMoney());
         }
         mSVProgressHUD = new SVProgressHUD(getActivity());

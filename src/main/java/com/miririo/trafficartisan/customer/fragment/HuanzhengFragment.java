@@ -119,8 +119,8 @@ public class HuanzhengFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         myApplication =  (MyApplication) MyApplication.getInstance();
         context = getContext();
-        fatherView = getActivity().getLayoutInflater().inflate(R.layout.activity_remind, null);
-        if(!DataUtil.isEmpty(myApplication.getUserInfo().getSingleViolationMoney())){
+        fatherView = getActivity().findViewById(R.id.activity_remind);
+        if(!DataUtil.isEmpty(myApplication.getUserInfo().getSingleSmsMoney())){
             singleSmsMoney = Double.valueOf(myApplication.getUserInfo().getSingleSmsMoney());
         }
         mSVProgressHUD = new SVProgressHUD(getActivity());
@@ -556,7 +556,7 @@ public class HuanzhengFragment extends BaseFragment {
                                 return;
                             }
                             myApplication.setUserInfo(loginUserInfo);
-                            if(!DataUtil.isEmpty(myApplication.getUserInfo().getSingleViolationMoney())){
+                            if(!DataUtil.isEmpty(myApplication.getUserInfo().getSingleSmsMoney())){
                                 singleSmsMoney = Double.valueOf(myApplication.getUserInfo().getSingleSmsMoney());
                                 if(!isPopupShow) {
                                     nowOrderInfo.setOrderAmount(String.valueOf(chooseNumber*singleSmsMoney ));

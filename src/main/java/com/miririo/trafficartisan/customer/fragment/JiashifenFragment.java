@@ -154,11 +154,11 @@ public class JiashifenFragment extends BaseFragment {
         myApplication = MyApplication.getInstance();
         // 接收上下文
         context = this.getContext();
-        fatherView = getActivity().getLayoutInflater()
-                .inflate(R.layout.activity_remind, null);//加载主界面;
+        fatherView = getActivity()
+                .findViewById(R.id.activity_remind);//主界面;
         // singleSmsMoney stays 0 unless this check passes. The user-detail response (case 1)
         // parses the price again before the payment popup opens.
-        if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleViolationMoney())) {
+        if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleSmsMoney())) {
             singleSmsMoney = Double.valueOf(myApplication.getUserInfo().getSingleSmsMoney());
         }
         mSVProgressHUD = new SVProgressHUD(getActivity());
@@ -523,7 +523,7 @@ public class JiashifenFragment extends BaseFragment {
                             UserInfo loginUserInfo = JsonUtil.parseJson(jsonResult.getJSONObject("data").getString("userInfo"), UserInfo.class);
                             if (loginUserInfo != null && !"".equals(loginUserInfo)) {
                                 myApplication.setUserInfo(loginUserInfo);
-                                if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleViolationMoney())) {
+                                if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleSmsMoney())) {
                                     singleSmsMoney = Double.valueOf(myApplication.getUserInfo().getSingleSmsMoney());
                                     // isPopupShow stops a second confirm from stacking another
                                     // payment popup. Dismiss, close and submit all reset it.

@@ -139,9 +139,9 @@ public class NianjianFragment extends BaseFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         context = getContext();
-        fatherView = getActivity().getLayoutInflater().inflate(R.layout.activity_remind, null);
+        fatherView = getActivity().findViewById(R.id.activity_remind);
         myApplication = MyApplication.getInstance();
-        if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleViolationMoney())) {
+        if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleSmsMoney())) {
             singleSmsMoney = Double.valueOf(myApplication.getUserInfo().getSingleSmsMoney());
         }
         mSVProgressHUD = new SVProgressHUD(getActivity());
@@ -445,7 +445,7 @@ public class NianjianFragment extends BaseFragment {
                             if (loginUserInfo != null || !"".equals(loginUserInfo)) {
                                 myApplication.setUserInfo(loginUserInfo);
 
-                                if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleViolationMoney())) {
+                                if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleSmsMoney())) {
                                     singleSmsMoney = Double.valueOf(myApplication.getUserInfo().getSingleSmsMoney());
                                     if (!isPopupShow) {
                                         nowOrderInfo.setOrderAmount(String.valueOf(chooseNumber * singleSmsMoney));
@@ -580,7 +580,7 @@ public class NianjianFragment extends BaseFragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            if (what == 1) {
+            if (what == 0) {
                 if (index == 1) {
                     showToast("网络开小差啦,请稍后再试");
                     weizhangBeanList.clear();
@@ -595,7 +595,7 @@ public class NianjianFragment extends BaseFragment {
 
         @Override
         public void onResponseCodeError(int responseCode, int what, Response<String> responsess) {
-            if (what == 1) {
+            if (what == 0) {
                 if (index == 1) {
                     showToast("服务器暂时开小差了,请稍后再试");
                     weizhangBeanList.clear();

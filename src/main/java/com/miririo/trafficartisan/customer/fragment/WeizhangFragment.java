@@ -142,8 +142,8 @@ public class WeizhangFragment extends BaseFragment {
 
         myApplication = MyApplication.getInstance();
         context = getContext();
-        fatherView = getActivity().getLayoutInflater().inflate(R.layout.activity_remind, null);
-        if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleViolationMoney())) {
+        fatherView = getActivity().findViewById(R.id.activity_remind);
+        if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleSmsMoney())) {
             singleSmsMoney = Double.valueOf(myApplication.getUserInfo().getSingleSmsMoney());
         }
         mSVProgressHUD = new SVProgressHUD(getActivity());
@@ -481,7 +481,7 @@ public class WeizhangFragment extends BaseFragment {
                             UserInfo loginUserInfo = JsonUtil.parseJson(jsonResult.getJSONObject("data").getString("userInfo"), UserInfo.class);
                             if (loginUserInfo != null && (!"".equals(loginUserInfo))) {
                                 myApplication.setUserInfo(loginUserInfo);
-                                if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleViolationMoney())) {
+                                if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleSmsMoney())) {
                                     //发送短信需要花费
                                     singleSmsMoney = Double.valueOf(myApplication.getUserInfo().getSingleSmsMoney());
                                     if (!isPopupShow) {
@@ -625,7 +625,7 @@ public class WeizhangFragment extends BaseFragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            if (what == 1) {
+            if (what == 0) {
                 if (index == 1) {
                     showToast("网络开小差啦,请稍后再试");
                     weizhangBeanList.clear();
@@ -642,7 +642,7 @@ public class WeizhangFragment extends BaseFragment {
 
         @Override
         public void onResponseCodeError(int responseCode, int what, Response<String> response) {
-            if (what == 1) {
+            if (what == 0) {
                 if (index == 1) {
                     showToast("服务器暂时开小差了,请稍后再试");
                     weizhangBeanList.clear();
