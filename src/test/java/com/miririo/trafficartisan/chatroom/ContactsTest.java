@@ -21,6 +21,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.miririo.trafficartisan.AppTestSupport;
@@ -29,19 +30,28 @@ import com.miririo.trafficartisan.MyApplication;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.chatroom.activity.AddFriendsActivity;
 import com.miririo.trafficartisan.chatroom.activity.AmendRemarkActivity;
+import com.miririo.trafficartisan.chatroom.activity.DetailedFriendsActivity;
 import com.miririo.trafficartisan.chatroom.activity.DetailedInformationActivity;
 import com.miririo.trafficartisan.chatroom.activity.FriendsValidationActivity;
 import com.miririo.trafficartisan.chatroom.activity.NewFriendsActivity;
 import com.miririo.trafficartisan.chatroom.activity.PhoneAddressBookActivity;
 import com.miririo.trafficartisan.chatroom.activity.PhoneNumberSearchActivity;
 import com.miririo.trafficartisan.chatroom.activity.SearchAddressBookActivity;
+import com.miririo.trafficartisan.chatroom.activity.SetDataActivity;
 import com.miririo.trafficartisan.chatroom.activity.ValidationFriendActivity;
+import com.miririo.trafficartisan.homechat.weight.switchbutton.SwitchButton;
 import com.miririo.trafficartisan.login.activity.LoginActivity;
+import com.miririo.trafficartisan.order.activity.ComplaintsActivity;
 
 import java.time.Duration;
 import java.util.Map;
 
+import cn.rongcloud.contactcard.activities.ContactListActivity;
+import cn.rongcloud.contactcard.message.ContactMessage;
+import io.rong.imkit.RongIM;
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -302,5 +312,58 @@ public class ContactsTest {
         waitFor(request::isFinishing);
         assertEquals("10007", awaitRequest("friend/addAcceptFriend", 5000).get("applyUserId"));
         assertEquals(Activity.RESULT_OK, shadowOf(request).getResultCode());
+    }
+
+    /** F6: a friend's profile → settings: blacklist, complain, recommend as a card, delete. */
+    @Test
+    public void f6FriendSettings() {
+        RecyclerView contacts = contactsTab();
+        click(row(contacts, 4).findViewById(R.id.ll_item));
+        DetailedFriendsActivity profile = follow(main, DetailedFriendsActivity.class);
+        assertEquals("张三", ((TextView) profile.findViewById(R.id.tv_detailed_nickname)).getText().toString());
+        click(profile.findViewById(R.id.rl_right_more));
+        SetDataActivity settings = follow(profile, SetDataActivity.class);
+
+        SwitchButton black = settings.findViewById(R.id.sw_freind_black);
+        click(black);
+        Map<String, String> blocked = awaitRequest("friend/updateUserFriend", 5000);
+        assertEquals("10002", blocked.get("friendsUserId"));
+        assertEquals("3", blocked.get("type"));
+        assertEquals("1", blocked.get("typeFlg"));
+        waitUntil(black::isChecked, 5000);
+
+        click(settings.findViewById(R.id.rl_tousu));
+        Intent complain = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ComplaintsActivity.class.getName(), complain.getComponent().getClassName());
+        assertEquals("10002", complain.getStringExtra("fromConversationId"));
+
+        click(settings.findViewById(R.id.rl_tuijian_friend));
+        ContactListActivity pick = follow(settings, ContactListActivity.class);
+        ListView friends = find(pick.getWindow().getDecorView(), ListView.class);
+        friends.performItemClick(null, 0, 0);
+        waitUntil(pick::isFinishing, 5000);
+        Message card = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, "10003", 1).get(0);
+        assertEquals("10002", ((ContactMessage) card.getContent()).getId());
+
+        click(settings.findViewById(R.id.tv_friend_delete_btn));
+        View sure = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        sure.performClick();
+        waitFor(settings::isFinishing);
+        assertEquals("4", awaitRequest("friend/updateUserFriend", 5000).get("type"));
+        shadowOf(profile).receiveResult(settings.getIntent(), Activity.RESULT_OK, shadowOf(settings).getResultIntent());
+        assertTrue(profile.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T v = find(g.getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 }
