@@ -67,6 +67,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderInfo, OrderAdapter.ViewH
         }
         // Codes "0" to "10" each set a label and colour. Codes 2 and 8 share a label and colour,
         // as do 3 and 7, and 4 and 6.
+        helper.tvMoneyYugu.setVisibility(View.GONE);
         if("1".equals(checkType)){
             if("0".equals(item.getOrderStatus())){
                 helper.tvStatus.setText("待支付");
