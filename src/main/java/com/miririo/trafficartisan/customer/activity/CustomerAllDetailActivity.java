@@ -1604,13 +1604,13 @@ public class CustomerAllDetailActivity extends BasicActivity {
 
     private void tiaozhuanYes() {
         mSVProgressHUD.dismissImmediately();
-        initView();
+        initData();
 
     }
 
     private void tiaozhuanNo() {
         mSVProgressHUD.dismissImmediately();
-        initView();
+        initData();
     }
 
     private IWXAPI api;
