@@ -38,6 +38,7 @@ import com.miririo.trafficartisan.chatroom.activity.PhoneAddressBookActivity;
 import com.miririo.trafficartisan.chatroom.activity.PhoneNumberSearchActivity;
 import com.miririo.trafficartisan.chatroom.activity.SearchAddressBookActivity;
 import com.miririo.trafficartisan.chatroom.activity.SetDataActivity;
+import com.miririo.trafficartisan.chatroom.activity.ShareholdersActivity;
 import com.miririo.trafficartisan.chatroom.activity.ValidationFriendActivity;
 import com.miririo.trafficartisan.homechat.weight.switchbutton.SwitchButton;
 import com.miririo.trafficartisan.login.activity.LoginActivity;
@@ -365,5 +366,31 @@ public class ContactsTest {
             }
         }
         return null;
+    }
+
+    /** F7: a shareholder (user type 0) opens 股东通讯录: a stranger's profile, a friend request of type 4, a friend's profile. */
+    @Test
+    public void f7Shareholders() {
+        MyApplication.getInstance().getUserInfo().setUserType("0");
+        RecyclerView contacts = contactsTab();
+        assertEquals("股东通讯录", text(row(contacts, 2), R.id.tvCity_titel));
+        click(row(contacts, 2).findViewById(R.id.ll_item_titel));
+        ShareholdersActivity partners = follow(main, ShareholdersActivity.class);
+        assertEquals("LI-10001-TEST", awaitRequest("friend/getPartnerUserList", 5000).get("loginIdentifier"));
+        RecyclerView rv = partners.findViewById(R.id.rv);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2, 5000);
+        assertEquals("钱一", text(row(rv, 0), R.id.tv_nf_nickname));
+
+        click(row(rv, 0).findViewById(R.id.ll_item_nf));
+        DetailedInformationActivity stranger = follow(partners, DetailedInformationActivity.class);
+        assertEquals("浙江省杭州市西湖区", ((TextView) stranger.findViewById(R.id.tv_address)).getText().toString());
+        click(row(rv, 0).findViewById(R.id.tv_nf_add));
+        FriendsValidationActivity validation = follow(partners, FriendsValidationActivity.class);
+        assertEquals("10009", validation.getIntent().getStringExtra("applyUserId"));
+        assertEquals("4", validation.getIntent().getStringExtra("applyType"));
+
+        click(row(rv, 1).findViewById(R.id.ll_item_nf));
+        DetailedFriendsActivity friend = follow(partners, DetailedFriendsActivity.class);
+        assertEquals("张三", ((TextView) friend.findViewById(R.id.tv_detailed_nickname)).getText().toString());
     }
 }
