@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.content.ComponentName;
+import com.miririo.trafficartisan.me.activity.CustomerCarListActivity;
 import android.graphics.Bitmap;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -126,6 +128,10 @@ public class WalletTest {
     /** True when a TextView showing {@code text} is on the activity's window (e.g. the HUD's status). */
     static boolean shows(Activity a, String text) {
         return view(a.getWindow().getDecorView(), text) != null;
+    }
+
+    static boolean shows(Dialog d, String text) {
+        return view(d.getWindow().getDecorView(), text) != null;
     }
 
     private static View view(View v, String text) {
@@ -385,5 +391,42 @@ public class WalletTest {
         back(wallet, cert);
         click(wallet, R.id.rel_yinhangka);
         next(wallet, MyBankActivity.class);
+    }
+
+    static void tapView(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    /** M18: a free query on all cars uses one free query; a paid query on one car pays from the balance. */
+    @Test
+    public void carViolationQueryFreeThenPaid() {
+        CustomerCarListActivity cars = start(CustomerCarListActivity.class, new Intent());
+        assertEquals("京A12345", ((TextView) row(cars, R.id.recyclerview_car, 0).findViewById(R.id.tev_chepai_num)).getText().toString());
+        click(cars, R.id.rl_choose);
+        assertEquals("取消全选", text(cars, R.id.tv_choose));
+        click(cars, R.id.tv_release_btn);
+        tapView(ShadowDialog.getLatestDialog().findViewById(R.id.tev_sure));
+        sent("rob_order/searchCarViolation");
+        await(() -> "2".equals(MyApplication.getInstance().getUserInfo().getFreeNum()));
+
+        MyApplication.getInstance().getUserInfo().setFreeNum("0"); // as when the free queries are used up
+        click(cars, R.id.rl_choose);
+        tapView(row(cars, R.id.recyclerview_car, 1).findViewById(R.id.checkbox_a));
+        click(cars, R.id.tv_release_btn);
+        assertTrue(shows(ShadowDialog.getLatestDialog(), "你确定要查询1辆车吗？\n 您将扣除2.00元查询费用"));
+        tapView(ShadowDialog.getLatestDialog().findViewById(R.id.tev_sure));
+        View sheet = popup().getContentView();
+        tapView(sheet.findViewById(R.id.tv_btn_pay));
+        await(() -> popup().getContentView() != sheet);
+        View pad = popup().getContentView();
+        for (int key : new int[]{R.id.tev_pay_key1, R.id.tev_pay_key2, R.id.tev_pay_key3, R.id.tev_pay_key4, R.id.tev_pay_key5, R.id.tev_pay_key6}) {
+            pad.findViewById(key).performClick();
+        }
+        Map<String, String> paid = sent("rob_order/payCarOrderInfo");
+        assertEquals("1", paid.get("payType"));
+        assertEquals("C502;", paid.get("carIds"));
+        assertEquals("0", paid.get("massFlag"));
+        await(() -> shows(cars, "支付成功"));
     }
 }

@@ -517,7 +517,7 @@ public class CustomerCarListActivity extends BasicActivity {
                     if (!isShow) {
                         isShow = true;
                         mimaSixSurePop = new MimaSixSurePop(CustomerCarListActivity.this, mimaSixSureListener);
-                        mimaSixSurePop.showAtLocation(findViewById(R.id.rl_all), Gravity.CENTER, 0, 0);
+                        mimaSixSurePop.showAtLocation((View) findViewById(R.id.rl_all), Gravity.CENTER, 0, 0);
 
                         mimaSixSurePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
