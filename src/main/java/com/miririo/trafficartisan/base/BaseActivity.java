@@ -23,7 +23,8 @@ public abstract class BaseActivity extends BasicActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         View topBar = getTopBar();
         if (topBar != null) {
-            root.addView(topBar);
+            //标题栏布局以 null 为父布局加载，丢了 48dp 的高度，这里补上
+            root.addView(topBar, new LinearLayout.LayoutParams(-1, (int) (48 * getResources().getDisplayMetrics().density)));
         }
         FrameLayout body = new FrameLayout(this);
         body.addView(LayoutInflater.from(this).inflate(layoutResID, body, false));
