@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.miririo.trafficartisan.AppTestSupport;
 import com.miririo.trafficartisan.MainAllActivity;
 import com.miririo.trafficartisan.MyApplication;
@@ -33,6 +34,8 @@ import com.miririo.trafficartisan.chatroom.activity.AmendRemarkActivity;
 import com.miririo.trafficartisan.chatroom.activity.DetailedFriendsActivity;
 import com.miririo.trafficartisan.chatroom.activity.DetailedInformationActivity;
 import com.miririo.trafficartisan.chatroom.activity.FriendsValidationActivity;
+import com.miririo.trafficartisan.chatroom.activity.InvitedNumberActivity;
+import com.miririo.trafficartisan.chatroom.activity.MyTeamActivity;
 import com.miririo.trafficartisan.chatroom.activity.NewFriendsActivity;
 import com.miririo.trafficartisan.chatroom.activity.PhoneAddressBookActivity;
 import com.miririo.trafficartisan.chatroom.activity.PhoneNumberSearchActivity;
@@ -392,5 +395,33 @@ public class ContactsTest {
         click(row(rv, 1).findViewById(R.id.ll_item_nf));
         DetailedFriendsActivity friend = follow(partners, DetailedFriendsActivity.class);
         assertEquals("张三", ((TextView) friend.findViewById(R.id.tv_detailed_nickname)).getText().toString());
+    }
+
+    /** F8: 我的推广 (opened as the 工作台 tab opens it) shows the stats; 历史邀请 lists this month's invitees; an empty month empties the list. */
+    @Test
+    public void f8PromotionAndInvitedByMonth() {
+        MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class, new Intent(main, MyTeamActivity.class)).setup().get();
+        awaitRequest("user/getStatUserOrderInfo", 5000);
+        waitUntil(() -> "17".equals(((TextView) team.findViewById(R.id.tv_team_history_invite)).getText().toString()), 5000);
+        assertEquals("8", ((TextView) team.findViewById(R.id.tv_team_ranking)).getText().toString());
+        assertEquals("1260.50", ((TextView) team.findViewById(R.id.tv_team_lishi)).getText().toString());
+
+        click(team.findViewById(R.id.ll_team_history_invite));
+        InvitedNumberActivity invited = follow(team, InvitedNumberActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Map<String, String> sent = awaitRequest("user/getInviteUserInfo", 5000);
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()), sent.get("months"));
+        RecyclerView rv = invited.findViewById(R.id.recyclerview_order_refuse);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        waitUntil(() -> list.getData().size() == 2, 5000);
+        assertEquals("邀请数 2", ((TextView) invited.findViewById(R.id.tv_invited_number)).getText().toString());
+        assertEquals("孙七", text(row(rv, 0), R.id.tv_name_invited));
+
+        AppTestSupport.reply("user/getInviteUserInfo", "{\"code\":\"00000\",\"data\":{\"userCount\":\"0\",\"userInfo\":[]}}");
+        click(invited.findViewById(R.id.iv_select_month));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor(() -> "邀请数 0".equals(((TextView) invited.findViewById(R.id.tv_invited_number)).getText().toString()));
+        assertEquals(0, list.getData().size());
+        assertEquals(View.VISIBLE, invited.findViewById(R.id.rel_food_erro).getVisibility());
     }
 }
