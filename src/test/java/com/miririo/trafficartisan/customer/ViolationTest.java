@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.miririo.trafficartisan.AppTestSupport;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.customer.activity.AddIllegalCarActivity;
 import com.miririo.trafficartisan.customer.activity.CarIllegalDetailActivity;
@@ -57,7 +58,7 @@ public class ViolationTest {
         SearchIllegalCarActivity search = start(SearchIllegalCarActivity.class, next(list));
         ((EditText) search.findViewById(R.id.ac_et_search)).setText("粤B");
         idle(600);
-        assertEquals("粤B", awaitRequest("rob_order/getViolationInfoList", 5000).get("search"));
+        waitUntil(() -> "粤B".equals(AppTestSupport.lastParams("rob_order/getViolationInfoList").get("search")), 5000);
         RecyclerView found = search.findViewById(R.id.recyclerview_violation);
         waitUntil(() -> found.getAdapter().getItemCount() >= 2, 5000);
         assertEquals("粤B67890", text(row(found, 1), R.id.tv_car_no));
@@ -130,5 +131,34 @@ public class ViolationTest {
         waitUntil(() -> shows(set, "保存成功"), 5000);
         idle(1300);
         assertTrue(set.isFinishing());
+    }
+    /** Joining an edited car to the customers closes the edit, the car's detail and the search that opened it, so the list reloads. */
+    @Test
+    public void joiningCarToCustomersClosesDetailAndSearch() {
+        ViolationQueryActivity list = openList();
+        click(row(list.findViewById(R.id.recyclerview_violation), 0).findViewById(R.id.rl_search));
+        SearchIllegalCarActivity search = start(SearchIllegalCarActivity.class, next(list));
+        ((EditText) search.findViewById(R.id.ac_et_search)).setText("12345");
+        idle(600);
+        RecyclerView found = search.findViewById(R.id.recyclerview_violation);
+        waitUntil(() -> found.getAdapter().getItemCount() >= 2, 5000);
+        click(row(found, 0).findViewById(R.id.ll_all_violation));
+        Intent toDetail = next(search);
+        CarIllegalDetailActivity detail = start(CarIllegalDetailActivity.class, toDetail);
+        click(detail.findViewById(R.id.rl_add_et_user));
+        Intent toEdit = next(detail);
+        AddIllegalCarActivity edit = start(AddIllegalCarActivity.class, toEdit);
+        assertEquals("C1", awaitRequest("rob_order/getTemporaryCarInfo", 5000).get("carId"));
+        waitUntil(() -> "E7788".contentEquals(((EditText) edit.findViewById(R.id.et_fadongji_number)).getText()), 5000);
+        assertEquals("大型车", ((TextView) edit.findViewById(R.id.tv_type_choose)).getText().toString());
+        click(edit.findViewById(R.id.tv_btn_three));
+        assertEquals("C1", awaitRequest("rob_order/addToClientInfo", 5000).get("carId"));
+        idle(900);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        shadowOf(detail).receiveResult(toEdit, Activity.RESULT_OK, null);
+        assertTrue(detail.isFinishing());
+        shadowOf(search).receiveResult(toDetail, Activity.RESULT_OK, null);
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
     }
 }
