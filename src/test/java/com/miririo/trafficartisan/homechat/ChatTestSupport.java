@@ -115,4 +115,11 @@ final class ChatTestSupport {
         }
         return null;
     }
+
+    /** The row view of a RecyclerView at {@code position}, laid out as on a phone screen. */
+    static View row(android.support.v7.widget.RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
 }
