@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.content.ComponentName;
 import com.miririo.trafficartisan.me.activity.CustomerCarListActivity;
+import com.miririo.trafficartisan.me.activity.ShenHeShiBaiActivity;
+import com.miririo.trafficartisan.me.activity.WeiRenZhengActivity;
 import android.graphics.Bitmap;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -70,6 +72,7 @@ public class WalletTest {
 
     @Before
     public void logIn() {
+        MeTestSupport.resetClickDebounce();
         AppTestSupport.login();
     }
 
@@ -428,5 +431,31 @@ public class WalletTest {
         assertEquals("C502;", paid.get("carIds"));
         assertEquals("0", paid.get("massFlag"));
         await(() -> shows(cars, "支付成功"));
+    }
+
+    /** M6 status pages: after a failed review, the three-photo form resubmits and the status becomes 审核中 ("1"). */
+    @Test
+    public void failedReviewResubmitsWithThreePhotos() {
+        ShenHeShiBaiActivity failed = start(ShenHeShiBaiActivity.class, new Intent());
+        click(failed, R.id.tev_sure);
+        WeiRenZhengActivity form = next(failed, WeiRenZhengActivity.class);
+        click(form, R.id.tev_sure);
+        assertEquals("请上传身份证正面图片", ShadowToast.getTextOfLatestToast());
+        for (int photo : new int[]{R.id.img_zhengmian, R.id.img_fanmian, R.id.img_shouchi}) {
+            click(form, photo);
+            pickPicture(form, "photo" + photo);
+            await(() -> shows(form, "上传成功"));
+            await(() -> !shows(form, "上传成功"));
+        }
+        type(form, R.id.edt_xm, "王小明");
+        type(form, R.id.edt_idcard, "110101199001011237");
+        click(form, R.id.tev_sure);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tev_sure).performClick();
+        Map<String, String> sentForm = sent("user/updateUserIdCard");
+        assertEquals("王小明", sentForm.get("realName"));
+        assertTrue(sentForm.get("handIdCardImage").startsWith("http://"));
+        back(failed, form);
+        assertEquals("1", MyApplication.getInstance().getUserInfo().getCheckStatus());
+        assertEquals(Activity.RESULT_OK, shadowOf(failed).getResultCode());
     }
 }
