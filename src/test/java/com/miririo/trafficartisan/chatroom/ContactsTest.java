@@ -63,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Contacts (F1–F8): from the stored login through the 通讯录 tab into each screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -423,5 +424,36 @@ public class ContactsTest {
         waitFor(() -> "邀请数 0".equals(((TextView) invited.findViewById(R.id.tv_invited_number)).getText().toString()));
         assertEquals(0, list.getData().size());
         assertEquals(View.VISIBLE, invited.findViewById(R.id.rel_food_erro).getVisibility());
+    }
+
+    /** Rules and error paths: missing name/region parts are not searchable; an unknown mobile shows the not-found panel; a refused remark shows the server's text and stays open. */
+    @Test
+    public void searchSkipsMissingPartsUnknownMobileRefusedRemark() {
+        RecyclerView contacts = contactsTab();
+        click(row(contacts, 0).findViewById(R.id.rl_address_search));
+        SearchAddressBookActivity search = follow(main, SearchAddressBookActivity.class);
+        RecyclerView results = search.findViewById(R.id.rv_search);
+        EditText key = search.findViewById(R.id.et_addfriends_phone);
+        key.setText("wangwu");
+        waitFor(() -> results.getAdapter().getItemCount() == 1);
+        key.setText("null");
+        waitFor(() -> results.getAdapter().getItemCount() == 0);
+
+        AppTestSupport.reply("friend/searchFriends", "{\"code\":\"00000\",\"data\":{\"userFriend\":null}}");
+        click(main.findViewById(R.id.rel_right));
+        AddFriendsActivity add = follow(main, AddFriendsActivity.class);
+        click(add.findViewById(R.id.ll_search_phone));
+        PhoneNumberSearchActivity phone = follow(add, PhoneNumberSearchActivity.class);
+        ((EditText) phone.findViewById(R.id.et_addfriends_phone)).setText("13600000000");
+        click(phone.findViewById(R.id.rl_search_phone));
+        waitUntil(() -> phone.findViewById(R.id.rl_user_no_being).getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.GONE, phone.findViewById(R.id.rl_search_phone).getVisibility());
+
+        AppTestSupport.reply("friend/updateUserFriendName", "{\"code\":\"20001\",\"info\":\"备注名不合法\"}");
+        click(row(contacts, 2).findViewById(R.id.btnDel));
+        AmendRemarkActivity amend = follow(main, AmendRemarkActivity.class);
+        clickText(amend, "完成");
+        waitFor(() -> "备注名不合法".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!amend.isFinishing());
     }
 }
