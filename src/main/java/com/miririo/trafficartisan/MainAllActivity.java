@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.miririo.trafficartisan.base.BasicActivity;
+import com.miririo.trafficartisan.customer.NewWorkbenchFragment;
+import com.miririo.trafficartisan.customer.WorkbenchFragment;
 import com.miririo.trafficartisan.chatroom.ChatRoomFragment;
 import com.miririo.trafficartisan.homechat.activity.HomeSearchAllActivity;
 
@@ -72,10 +74,14 @@ public class MainAllActivity extends BasicActivity {
 
     private Fragment create(int index) {
         switch (index) {
+            case 0:
+                return new NewWorkbenchFragment();
             case 1:
                 return new ConversationListFragment();
             case 2:
                 return new ChatRoomFragment();
+            case 3:
+                return new WorkbenchFragment();
             default:
                 return null;
         }

@@ -327,7 +327,7 @@ public class WorkbenchFragment extends Fragment implements SwipeRefreshLayout.On
                             UserProject userProject = JsonUtil.parseJson(jsonResult.getJSONObject("data").getString("userProject"), UserProject.class);
                             if (userProject != null) {
                                 if ("1".equals(userProject.getCreateFlg())) { //创建+
-                                    relRight.setVisibility(View.GONE);
+                                    relRight.setVisibility(View.VISIBLE);
                                 } else {
                                     relRight.setVisibility(View.GONE);
                                 }
@@ -356,8 +356,9 @@ public class WorkbenchFragment extends Fragment implements SwipeRefreshLayout.On
                                 } else {
                                     tv_my_team.setText("0");
                                 }
-                                new ArrayList<>();
-                                userProject.getProjectList();
+                                homeDataInfos.clear();
+                                if (userProject.getProjectList() != null) homeDataInfos.addAll(userProject.getProjectList());
+                                adapter.notifyDataSetChanged();
                                 //提醒中心  违章
                                 if (userProject.getViolationWarnCnt() <= 0) {
                                     workbenchTvAngle2.setVisibility(View.GONE);
