@@ -15,16 +15,45 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.miririo.trafficartisan.MyApplication;
 import com.miririo.trafficartisan.R;
+import com.miririo.trafficartisan.AppTestSupport;
+import com.miririo.trafficartisan.customer.activity.BusinessHallActivity;
+import com.miririo.trafficartisan.customer.activity.DistributionOrderActivity;
+import com.miririo.trafficartisan.customer.activity.DistributionPersonActivity;
+import com.miririo.trafficartisan.customer.activity.SearchDirtributionActivity;
+import com.miririo.trafficartisan.customer.activity.SendOrderTwoActivity;
+import com.miririo.trafficartisan.customer.activity.ServiceCertificationActivity;
+import com.miririo.trafficartisan.customer.activity.ServiceProvidersApplyActivtiy;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.miririo.trafficartisan.me.activity.ServiceShenHeFaileActivity;
+import com.miririo.trafficartisan.me.activity.ServiceShenHeZhongActivity;
+import com.miririo.trafficartisan.order.activity.OrderDetailOneActivity;
 import com.miririo.trafficartisan.customer.activity.SendAndReceiveActivity;
 import com.miririo.trafficartisan.customer.activity.SendOrderActivity;
 import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessage;
 import com.miririo.trafficartisan.homechat.activity.SetMoneyActivity;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.PopupWindow;
+
+import com.alipay.sdk.app.PayTask;
+
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 
@@ -110,5 +139,218 @@ public class HallTest {
         assertEquals("11,35.67;12,80", p.get("serviceInfos"));
         idle(600);
         assertTrue(shows(prices, "操作成功"));
+    }
+
+    private static void certification(String code) {
+        MyApplication.getInstance().getUserInfo().getServiceProvidersInfo().setIsCertification(code);
+    }
+
+    /** The list of the first tab fragment of a tabbed screen. */
+    private static RecyclerView firstTabList(FragmentActivity a) {
+        waitUntil(() -> !a.getSupportFragmentManager().getFragments().isEmpty(), 5000);
+        Fragment f = a.getSupportFragmentManager().getFragments().get(0);
+        return f.getView().findViewById(R.id.recyclerview);
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent i = next(from);
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return start(type, i);
+    }
+
+    @Test
+    public void h3_publishViolationOrder() {
+        login();
+        Intent in = new Intent().putExtra("isViolation", "1").putExtra("carNo", "粤B12345")
+                .putExtra("violationIds", "V1;V2;").putExtra("allNumber", "2").putExtra("violationPrice", "150.0");
+        SendOrderTwoActivity send = start(SendOrderTwoActivity.class, in);
+        // the app asks for location; once it is granted the location service starts
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(send).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        send.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle(600);
+        assertTrue(MyApplication.getInstance().locationService != null);
+        click(send.findViewById(R.id.rl_city));
+        tapInDialog("确定");
+        assertEquals("北京市 东城区", text(send, R.id.tv_city_value));
+        ((EditText) send.findViewById(R.id.et_car_no_value)).setText("粤B12345");
+        click(send.findViewById(R.id.tv_btn));
+        assertEquals("请阅读同意发单协议", ShadowToast.getTextOfLatestToast());
+        click(send.findViewById(R.id.iv_agree));
+        click(send.findViewById(R.id.tv_btn));
+        tapInDialog("确定");
+        Map<String, String> p = awaitRequest("rob_order/addOrderInfo", 5000);
+        assertEquals("1", p.get("type"));
+        assertEquals("北京市", p.get("city"));
+        assertEquals("东城区", p.get("area"));
+        assertEquals("V1;V2;", p.get("violationIds"));
+        assertEquals("150.0", p.get("violationPrice"));
+        waitUntil(() -> shows(send, "发布成功"), 5000);
+    }
+
+    @Test
+    public void h4_assignOrderThroughPersonSearch() {
+        SendAndReceiveActivity dash = dashboard();
+        click(dash.findViewById(R.id.parking_record_swipe_menu5));
+        DistributionOrderActivity orders = follow(dash, DistributionOrderActivity.class);
+        RecyclerView rv = firstTabList(orders);
+        waitUntil(() -> rv.getAdapter().getItemCount() >= 1, 5000);
+        View order = row(rv, 0);
+        assertEquals("暂无分配人", ((TextView) order.findViewById(R.id.tv_person)).getText().toString());
+        assertEquals("粤B·12345", ((TextView) order.findViewById(R.id.tv_time)).getText().toString());
+        click(order.findViewById(R.id.tv_order_btn));
+        ShadowActivity.IntentForResult pick = shadowOf(orders).getNextStartedActivityForResult();
+        assertEquals("O200", pick.intent.getStringExtra("orderId"));
+        DistributionPersonActivity person = start(DistributionPersonActivity.class, pick.intent);
+        assertEquals("O200", awaitRequest("receive_send/selectProcessUserAndroid", 5000).get("orderId"));
+        RecyclerView people = person.findViewById(R.id.rv);
+        waitUntil(() -> people.getAdapter().getItemCount() == 3, 5000);
+        click(person.findViewById(R.id.rel_right));
+        assertEquals("请选择一个用户再分配订单", ShadowToast.getTextOfLatestToast());
+
+        click(row(people, 0).findViewById(R.id.rl_address_search));
+        ShadowActivity.IntentForResult searchIntent = shadowOf(person).getNextStartedActivityForResult();
+        SearchDirtributionActivity search = start(SearchDirtributionActivity.class, searchIntent.intent);
+        ((EditText) search.findViewById(R.id.et_addfriends_phone)).setText("qian");
+        RecyclerView results = search.findViewById(R.id.rv_search);
+        waitUntil(() -> {
+            idle(100);
+            return results.getAdapter().getItemCount() > 0;
+        }, 5000);
+        click(row(results, 0).findViewById(R.id.ll_click_itme));
+        tapInDialog("确定");
+        Map<String, String> p = awaitRequest("receive_send/modifyProcessUser", 5000);
+        assertEquals("10006", p.get("processUserId"));
+        assertEquals("O200", p.get("orderId"));
+        waitUntil(() -> shows(search, "分配成功"), 5000);
+        idle(1000);
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        shadowOf(person).receiveResult(searchIntent.intent, Activity.RESULT_OK, null);
+        assertTrue(person.isFinishing());
+    }
+
+    @Test
+    public void h5_businessHallDotsAndRoutingByCertification() {
+        login();
+        BusinessHallActivity hall = start(BusinessHallActivity.class, new Intent());
+        awaitRequest("rob_order/getUserSerViceNum", 5000);
+        waitUntil(() -> hall.findViewById(R.id.v_notice_two).getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.GONE, hall.findViewById(R.id.v_notice_three).getVisibility());
+        assertEquals("去认证", text(hall, R.id.tv_button_right));
+        RecyclerView rv = firstTabList(hall);
+        waitUntil(() -> rv.getAdapter().getItemCount() >= 1, 5000);
+        assertEquals("年检代办", ((TextView) row(rv, 0).findViewById(R.id.tv_content)).getText().toString());
+
+        click(row(rv, 0).findViewById(R.id.tv_rob_order_btn));
+        assertEquals(ServiceProvidersApplyActivtiy.class.getName(), next(hall).getComponent().getClassName());
+        certification("1");
+        click(row(rv, 0).findViewById(R.id.tv_rob_order_btn));
+        assertEquals(ServiceShenHeZhongActivity.class.getName(), next(hall).getComponent().getClassName());
+        certification("2");
+        click(row(rv, 0).findViewById(R.id.tv_rob_order_btn));
+        Intent detail = next(hall);
+        assertEquals(OrderDetailOneActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("R100", detail.getStringExtra("orderId"));
+        assertEquals("2", detail.getStringExtra("fromType"));
+    }
+
+    @Test
+    public void h6_applyAsProviderThenResubmitAfterRejection() {
+        login();
+        BusinessHallActivity hall = start(BusinessHallActivity.class, new Intent());
+        click(hall.findViewById(R.id.tv_button_right));
+        ShadowActivity.IntentForResult applyIntent = shadowOf(hall).getNextStartedActivityForResult();
+        assertEquals(320, applyIntent.requestCode);
+        ServiceProvidersApplyActivtiy apply = start(ServiceProvidersApplyActivtiy.class, applyIntent.intent);
+        click(apply.findViewById(R.id.tv_btn));
+        assertEquals("请上传名片", ShadowToast.getTextOfLatestToast());
+        click(apply.findViewById(R.id.iv_one_detail));
+        pickPicture(apply);
+        waitUntil(() -> {
+            idle(200);
+            return apply.findViewById(R.id.iv_one).getVisibility() == View.VISIBLE;
+        }, 8000);
+        click(apply.findViewById(R.id.tv_btn));
+        Map<String, String> p = awaitRequest("rob_order/auditSerProviders", 5000);
+        assertTrue(p.get("userCard").startsWith("http"));
+        assertEquals("", p.get("userBusinessLicense"));
+        waitUntil(() -> shows(apply, "提交申请成功"), 5000);
+        idle(1000);
+        assertEquals("1", MyApplication.getInstance().getUserInfo().getServiceProvidersInfo().getIsCertification());
+        assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
+        shadowOf(hall).receiveResult(applyIntent.intent, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, hall.findViewById(R.id.tv_button_right).getVisibility());
+
+        // rejected: the hall offers the failure page, whose resubmit reopens the application
+        certification("4");
+        shadowOf(hall).receiveResult(applyIntent.intent, Activity.RESULT_OK, null);
+        click(hall.findViewById(R.id.tv_button_right));
+        ServiceShenHeFaileActivity failed = follow(hall, ServiceShenHeFaileActivity.class);
+        click(failed.findViewById(R.id.tev_sure));
+        ShadowActivity.IntentForResult again = shadowOf(failed).getNextStartedActivityForResult();
+        assertEquals(ServiceProvidersApplyActivtiy.class.getName(), again.intent.getComponent().getClassName());
+        shadowOf(failed).receiveResult(again.intent, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(failed).getResultCode());
+        assertTrue(failed.isFinishing());
+    }
+
+    @Test
+    public void h7_payCertificationUnpaidThenPaidByAlipay() throws Exception {
+        login();
+        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/user/login.json")), StandardCharsets.UTF_8))
+                .getJSONObject("data").getJSONObject("userInfo");
+        user.getJSONObject("serviceProvidersInfo").put("isCertification", "3");
+        AppTestSupport.reply("user/getUserInfoByUserId", new JSONObject().put("code", "00000")
+                .put("data", new JSONObject().put("userInfo", user)).toString());
+        certification("3");
+        BusinessHallActivity hall = start(BusinessHallActivity.class, new Intent());
+        assertEquals("已认证", text(hall, R.id.tv_button_right));
+        click(hall.findViewById(R.id.tv_button_right));
+        ServiceCertificationActivity cert = follow(hall, ServiceCertificationActivity.class);
+        assertEquals("认证服务商", text(cert, R.id.tv_title));
+        try {
+            payByAlipay(cert);
+            Map<String, String> p = awaitRequest("rob_order/authSerProviders", 5000);
+            assertEquals("3", p.get("payType"));
+            assertEquals("RZ300", awaitRequest("rob_order/toBackUserGold", 5000).get("orderId"));
+            assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+            assertEquals("认证服务商", text(cert, R.id.tv_title));
+
+            PayTask.answerForTests("9000");
+            payByAlipay(cert);
+            waitUntil(() -> "已认证服务商".equals(text(cert, R.id.tv_title)), 5000);
+            assertEquals("2", MyApplication.getInstance().getUserInfo().getServiceProvidersInfo().getIsCertification());
+        } finally {
+            PayTask.answerForTests(null);
+        }
+    }
+
+    private static void payByAlipay(ServiceCertificationActivity cert) {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ShadowToast.reset();
+        click(cert.findViewById(R.id.tv_pay_btn_now));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before, 5000);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(pop.findViewById(R.id.rl_alipay));
+        click(pop.findViewById(R.id.tv_btn_pay));
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null, 8000);
+    }
+
+    /** A picture picked in the gallery stand-in for the screen's pending picker request. */
+    private static void pickPicture(Activity screen) {
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        java.io.File file = new java.io.File(screen.getCacheDir(), "card.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ImageItem item = new ImageItem();
+        item.path = file.getAbsolutePath();
+        java.util.ArrayList<ImageItem> items = new java.util.ArrayList<>();
+        items.add(item);
+        shadowOf(screen).receiveResult(picker.intent, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
     }
 }

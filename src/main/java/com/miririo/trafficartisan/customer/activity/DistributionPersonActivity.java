@@ -114,6 +114,7 @@ public class DistributionPersonActivity extends BasicActivity {
         public void onAddressSearch(final int position) {
             Intent intent = new Intent(mContext, SearchDirtributionActivity.class);
             intent.putExtra("CityBeans", (Serializable) mDatas);
+            intent.putExtra("orderId", orderId);
             startActivityForResult(intent,4361);
         }
 

@@ -1261,6 +1261,14 @@ public class SendOrderTwoActivity extends BasicActivity implements ImagePickerAd
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            dingweiData();
+        }
+    }
+
     /**
      * 定位监听
      */

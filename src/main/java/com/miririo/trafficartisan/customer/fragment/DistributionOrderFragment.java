@@ -72,12 +72,8 @@ public class DistributionOrderFragment extends Fragment {
 
     private List<OrderInfo> orderInfoList = new ArrayList<>();
 
-    /**
-     * Returns an OrderFragment, not this class; callers wanting this fragment must construct it
-     * and set its arguments themselves.
-     */
-    public static OrderFragment getInstance() {
-        OrderFragment fragmene = new OrderFragment();
+    public static DistributionOrderFragment getInstance() {
+        DistributionOrderFragment fragmene = new DistributionOrderFragment();
         return fragmene;
     }
 
