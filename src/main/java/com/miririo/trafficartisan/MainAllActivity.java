@@ -13,6 +13,8 @@ import com.miririo.trafficartisan.customer.WorkbenchFragment;
 import com.miririo.trafficartisan.chatroom.ChatRoomFragment;
 import com.miririo.trafficartisan.homechat.activity.HomeSearchAllActivity;
 
+import com.miririo.trafficartisan.me.MeFragment;
+
 import io.rong.imkit.fragment.ConversationListFragment;
 
 /**
@@ -82,6 +84,8 @@ public class MainAllActivity extends BasicActivity {
                 return new ChatRoomFragment();
             case 3:
                 return new WorkbenchFragment();
+            case 4:
+                return MeFragment.newInstance();
             default:
                 return null;
         }

@@ -5,7 +5,6 @@ import static com.miririo.trafficartisan.me.MeTestSupport.click;
 import static com.miririo.trafficartisan.me.MeTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Map;
 
-/** M16 settings, M17 blacklist and S4 log out, from 设置. */
+/** M16 settings and M17 blacklist, from 设置. */
 @RunWith(RobolectricTestRunner.class)
 public class MeSettingsTest {
     private SettingActivity setting;
@@ -113,13 +112,4 @@ public class MeSettingsTest {
         waitFor(() -> list.getAdapter().getCount() == 1, 8000);
     }
 
-    @Test
-    public void logoutClearsTheLogin() {
-        click(setting, R.id.tev_tuichu);
-        MeTestSupport.clickInDialog("确定");
-        assertTrue(setting.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
-        assertNull(MyApplication.getInstance().getUserInfo());
-        assertEquals("", MyApplication.getInstance().getSharedPreferences("record", 0).getString("loginIdentifier", null));
-    }
 }

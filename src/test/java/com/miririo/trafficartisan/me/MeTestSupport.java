@@ -24,7 +24,7 @@ final class MeTestSupport {
     }
 
     /** Starts the stand-in server and logs in with mobile and SMS code (user 10001 of stubs/data/user/login.json). */
-    static void login() {
+    static Activity login() {
         AppTestSupport.startServer();
         resetClickDebounce();
         MyApplication.getInstance().getSharedPreferences("record", 0).edit().clear().commit();
@@ -33,6 +33,7 @@ final class MeTestSupport {
         ((EditText) login.findViewById(R.id.edt_yzm)).setText("1234");
         login.findViewById(R.id.tev_sure).performClick();
         AppTestSupport.waitUntil(() -> MyApplication.getInstance().getUserInfo() != null, 5000);
+        return login;
     }
 
     /** Clicks a view of the activity; idles first, as ButterKnife takes one click per looper turn. */

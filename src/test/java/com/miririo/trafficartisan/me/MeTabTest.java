@@ -1,0 +1,151 @@
+package com.miririo.trafficartisan.me;
+
+import static com.miririo.trafficartisan.AppTestSupport.awaitRequest;
+import static com.miririo.trafficartisan.me.MeTestSupport.click;
+import static com.miririo.trafficartisan.me.MeTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.lzy.imagepicker.bean.ImageItem;
+import com.miririo.trafficartisan.AppTestSupport;
+import com.miririo.trafficartisan.MainAllActivity;
+import com.miririo.trafficartisan.MyApplication;
+import com.miririo.trafficartisan.R;
+import com.miririo.trafficartisan.login.activity.LoginActivity;
+import com.miririo.trafficartisan.login.bean.MessageInfo;
+import com.miririo.trafficartisan.me.activity.PersonalInformationActivity;
+import com.miririo.trafficartisan.me.activity.SettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Map;
+
+import io.realm.Realm;
+
+/** The Me tab of the main screen: M1 refresh, M2 avatar, M4 region, S4 log out. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+    private MainAllActivity main;
+    private View me;
+
+    @Before
+    public void setUp() throws Exception {
+        java.lang.reflect.Field single = MeFragment.class.getDeclaredField("homeFragment");
+        single.setAccessible(true);
+        single.set(null, null); // one per process; each test is a new process
+        Activity login = MeTestSupport.login();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        MessageInfo notice = new MessageInfo();
+        notice.setMessageId("n1");
+        notice.setReceiveUserId("10001");
+        notice.setIsRead("0");
+        notice.setIsDelete("0");
+        realm.copyToRealmOrUpdate(notice);
+        realm.commitTransaction();
+        main = MeTestSupport.follow(login, MainAllActivity.class);
+        click(main, R.id.tab_me);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        me = main.findViewById(R.id.swipe_container_home);
+    }
+
+    private String text(int id) {
+        return ((TextView) me.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void pullToRefreshRedrawsTheProfile() throws Exception {
+        assertEquals("车务员小王", text(R.id.tev_name));
+        assertEquals("已认证", text(R.id.tev_renzheng));
+        assertEquals("未认证", text(R.id.tev_service_renzheng));
+        assertEquals("1", text(R.id.tv_message_point));
+        String user = new String(Files.readAllBytes(Paths.get("stubs/data/user/login.json")), "UTF-8");
+        AppTestSupport.reply("user/getUserInfoByUserId", user.replace("车务员小王", "王师傅")
+                .replace("\"checkStatus\": \"2\"", "\"checkStatus\": \"1\"").replace("\"isCertification\": \"0\"", "\"isCertification\": \"3\""));
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) MeFragment.newInstance()).onRefresh();
+        waitFor(() -> "王师傅".equals(text(R.id.tev_name)), 5000);
+        assertEquals("审核中", text(R.id.tev_renzheng));
+        assertEquals("已认证", text(R.id.tev_service_renzheng));
+    }
+
+    @Test
+    public void avatarIsUploadedAndSaved() throws Exception {
+        PersonalInformationActivity info = openPersonalInformation();
+        click(info, R.id.rel_touxiang);
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        File png = new File(info.getCacheDir(), "head.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = png.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(info).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", items));
+        String url = awaitRequest("user/updateUserImage", 8000).get("userImage");
+        assertTrue(url, url.contains("/uploads/"));
+        assertEquals(url, MyApplication.getInstance().getUserInfo().getUserImage());
+    }
+
+    @Test
+    public void regionIsPickedAndSaved() {
+        PersonalInformationActivity info = openPersonalInformation();
+        assertEquals("北京市 北京市", ((TextView) info.findViewById(R.id.tev_adress)).getText().toString());
+        click(info, R.id.rel_adress);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheels(picker).get(0).setValue(8);
+        MeTestSupport.find(picker, "确定").performClick();
+        Map<String, String> p = awaitRequest("user/updateUserRegion", 5000);
+        assertEquals("上海市", p.get("province"));
+        assertEquals("上海市", p.get("city"));
+        waitFor(() -> "上海市 上海市".equals(((TextView) info.findViewById(R.id.tev_adress)).getText().toString()), 3000);
+        assertEquals("上海市", MyApplication.getInstance().getUserInfo().getProvince());
+    }
+
+    @Test
+    public void logoutReturnsToLogin() {
+        click(main, R.id.rel_my_shezhi);
+        Intent toSetting = shadowOf(main).getNextStartedActivityForResult().intent;
+        SettingActivity setting = org.robolectric.Robolectric.buildActivity(SettingActivity.class, toSetting).setup().get();
+        click(setting, R.id.tev_tuichu);
+        MeTestSupport.clickInDialog("确定");
+        assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
+        shadowOf(main).receiveResult(toSetting, Activity.RESULT_OK, null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertNull(MyApplication.getInstance().getUserInfo());
+        assertEquals("", main.getSharedPreferences("record", 0).getString("userId", null));
+    }
+
+    private PersonalInformationActivity openPersonalInformation() {
+        click(main, R.id.rel_pop);
+        return MeTestSupport.follow(main, PersonalInformationActivity.class);
+    }
+
+    static ArrayList<NumberPicker> wheels(View v) {
+        ArrayList<NumberPicker> out = new ArrayList<>();
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(wheels(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+}
