@@ -170,4 +170,18 @@ public class PayJobsTest {
         assertEquals("S102", sent.get("couponSeqId"));
         assertEquals("230.0", sent.get("payBalanceAmount"));
     }
+
+    /** Rule: an order whose balance part is already paid asks only the rest; a balance below the rest is topped up by WeChat. */
+    @Test
+    public void partlyPaidOrderAsksTheRestOnce() {
+        AppTestSupport.reply("order/getOrderInfo", data("order/getOrderInfo").replace("\"payStatus\":\"0\"", "\"payStatus\":\"1\"")
+                .replace("\"orderStatus\":\"9\"", "\"orderStatus\":\"0\"").replace("\"sendUserId\":\"20002\",\"acceptUserId\":\"10001\"", "\"sendUserId\":\"10001\",\"acceptUserId\":\"20002\""));
+        AppTestSupport.reply("user/getUserInfoByUserId", data("user/getUserInfoByUserId").replace("\"userBalance\": \"1000.00\"", "\"userBalance\": \"120.00\""));
+        OrderDetailActivity again = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("orderId", "O1001").putExtra("fromType", "0")).setup().get();
+        waitUntil(() -> again.findViewById(R.id.ll_content_yes).getVisibility() == View.VISIBLE, 5000);
+        View sheet = paySheet(again);
+        assertEquals("¥150.18", shown(sheet, R.id.tv_money));
+        assertEquals("立即付款30.18元", shown(sheet, R.id.tv_btn_pay));
+    }
 }
