@@ -17,6 +17,7 @@ import com.miririo.trafficartisan.AppTestSupport;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.customer.activity.AddIllegalCarActivity;
 import com.miririo.trafficartisan.customer.activity.CarIllegalDetailActivity;
+import com.miririo.trafficartisan.customer.activity.RemindActivity;
 import com.miririo.trafficartisan.customer.activity.SearchIllegalCarActivity;
 import com.miririo.trafficartisan.customer.activity.SendOrderTwoActivity;
 import com.miririo.trafficartisan.customer.activity.SetRemindActivity;
@@ -72,7 +73,18 @@ public class ViolationTest {
         AddIllegalCarActivity add = start(AddIllegalCarActivity.class, next(list));
         click(add.findViewById(R.id.tv_btn));
         assertEquals("请输入车牌号", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.car_card_et)).setText("粤B54321");
+        // the plate is typed on the plate keyboard: province keys first, then letters and digits
+        android.inputmethodservice.KeyboardView.OnKeyboardActionListener keys;
+        try {
+            java.lang.reflect.Method m = android.inputmethodservice.KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+            m.setAccessible(true);
+            keys = (android.inputmethodservice.KeyboardView.OnKeyboardActionListener) m.invoke(add.findViewById(R.id.keyboard_view));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        for (char c : "粤B54321".toCharArray()) {
+            keys.onKey(c, null);
+        }
         ((EditText) add.findViewById(R.id.et_chejia_number)).setText("LSV123");
         ((EditText) add.findViewById(R.id.et_fadongji_number)).setText("E9988");
         click(add.findViewById(R.id.tv_btn));
@@ -115,7 +127,9 @@ public class ViolationTest {
     @Test
     public void v5_editAndSaveReminderThresholds() {
         login();
-        SetRemindActivity set = start(SetRemindActivity.class, new Intent());
+        RemindActivity remind = start(RemindActivity.class, new Intent().putExtra("tabType", 0).putExtra("projectId", "p1"));
+        click(find(remind.getWindow().getDecorView(), "设置"));
+        SetRemindActivity set = start(SetRemindActivity.class, next(remind));
         awaitRequest("rob_order/getRemindInfo", 5000);
         TextView two = set.findViewById(R.id.tv_two_number);
         waitUntil(() -> "30".contentEquals(two.getText()), 5000);
