@@ -219,8 +219,10 @@ public class WalletTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tev_csd_ok).performClick();
         assertEquals("8001", sent("account/deleteWithdrawAccount").get("accountId"));
         await(() -> shows(edit, "删除成功"));
-        await(edit::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        AppTestSupport.reply("account/getWithdrawAccountist", "{\"code\":\"00000\",\"data\":{\"withdrawAccountList\":[]}}");
+        back(bank, edit);
+        await(() -> bank.findViewById(R.id.rel_shibai).isShown());
+        assertEquals(0, ((ListView) bank.findViewById(R.id.list_view)).getAdapter().getCount());
     }
 
     /** M9: withdraw to the default card after the 6-digit password; the balance drops. */
