@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -23,6 +25,8 @@ import com.miririo.trafficartisan.MyApplication;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.login.activity.LoginActivity;
 import com.miririo.trafficartisan.login.bean.MessageInfo;
+import com.miririo.trafficartisan.me.activity.AdressDetailActivity;
+import com.miririo.trafficartisan.me.activity.AdressManagementNewActivity;
 import com.miririo.trafficartisan.me.activity.PersonalInformationActivity;
 import com.miririo.trafficartisan.me.activity.SettingActivity;
 
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +46,7 @@ import java.util.Map;
 
 import io.realm.Realm;
 
-/** The Me tab of the main screen: M1 refresh, M2 avatar, M4 region, S4 log out. */
+/** The Me tab of the main screen: M1 refresh, M2 avatar, M4 region, M12 addresses, S4 log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     private MainAllActivity main;
@@ -119,6 +124,46 @@ public class MeTabTest {
         assertEquals("上海市", p.get("city"));
         waitFor(() -> "上海市 上海市".equals(((TextView) info.findViewById(R.id.tev_adress)).getText().toString()), 3000);
         assertEquals("上海市", MyApplication.getInstance().getUserInfo().getProvince());
+    }
+
+    @Test
+    public void addressesSetDefaultDeleteAddAndEdit() {
+        click(main, R.id.rel_my_dizhi);
+        AdressManagementNewActivity list = MeTestSupport.follow(main, AdressManagementNewActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recyclerview_order_refuse);
+        waitFor(() -> rv.getChildCount() == 2, 5000);
+        assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.tev_moren).getVisibility());
+        assertEquals(View.GONE, rv.getChildAt(1).findViewById(R.id.tev_moren).getVisibility());
+        rv.getChildAt(1).findViewById(R.id.rel_bianji).performClick();
+        assertEquals("A2", awaitRequest("address/setDefaultAddress", 5000).get("addressId"));
+        rv.getChildAt(0).findViewById(R.id.rel_shanchu).performClick();
+        MeTestSupport.clickInDialog("是");
+        assertEquals("A1", awaitRequest("address/deleteAddressInfo", 5000).get("addressId"));
+
+        click(list, R.id.rel_right);
+        AdressDetailActivity add = MeTestSupport.follow(list, AdressDetailActivity.class);
+        ((EditText) add.findViewById(R.id.edt_name)).setText("周八");
+        ((EditText) add.findViewById(R.id.edt_mobile)).setText("1380013800");
+        add.findViewById(R.id.tev_save).performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.edt_mobile)).setText("13800138001");
+        add.findViewById(R.id.rel_area).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheels(picker).get(2).setValue(2);
+        MeTestSupport.find(picker, "确定").performClick();
+        ((EditText) add.findViewById(R.id.edt_address)).setText("望京街1号");
+        add.findViewById(R.id.tev_save).performClick();
+        Map<String, String> p = awaitRequest("address/addAddressInfo", 5000);
+        assertEquals("北京市/北京市/朝阳区/望京街1号/周八", p.get("province") + "/" + p.get("city") + "/" + p.get("area") + "/" + p.get("address") + "/" + p.get("name"));
+        waitFor(add::isFinishing, 3000);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        waitFor(() -> rv.getChildCount() == 2, 5000);
+        rv.getChildAt(1).findViewById(R.id.ll_address).performClick();
+        AdressDetailActivity edit = MeTestSupport.follow(list, AdressDetailActivity.class);
+        assertEquals("李四", ((EditText) edit.findViewById(R.id.edt_name)).getText().toString());
+        edit.findViewById(R.id.tev_save).performClick();
+        assertEquals("A2", awaitRequest("address/updateAddressInfo", 5000).get("addressId"));
     }
 
     @Test
