@@ -7,11 +7,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.graphics.Bitmap;
+import android.view.View;
 import android.content.Intent;
 import android.inputmethodservice.KeyboardView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.miririo.base.common.util.JsonUtil;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.customer.activity.CarDetailActivity;
@@ -19,11 +24,19 @@ import com.miririo.trafficartisan.customer.activity.CustomerDetailActivity;
 import com.miririo.trafficartisan.customer.activity.DriverLicenseDetailActivity;
 import com.miririo.trafficartisan.customer.bean.ProjectClientDetail;
 
+import kernal.idcard.android.RecogService;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /** C6-C8: the overview's forms for personal info, a car and a driver licence, opened as the overview opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +69,21 @@ public class CustomerFormsTest {
         CustomerDetailActivity a = start(CustomerDetailActivity.class, new Intent().putExtra("fromOneType", "2")
                 .putExtra("ProjectClientDetail", detail).putExtra("clientId", "c1").putExtra("projectId", "p1"));
         assertEquals("张三", ((EditText) a.findViewById(R.id.et_name)).getText().toString());
+        // ID photo: picked, uploaded and shown; the on-device OCR refuses as unlicensed, so the fields stay typed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CustomerDetailActivity.PERMISSION);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(a, RecogService.class), Robolectric.setupService(RecogService.class).onBind(null));
+        click(a.findViewById(R.id.iv_one_detail));
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        ImageItem photo = new ImageItem();
+        photo.path = png(a);
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(photo);
+        shadowOf(a).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        awaitRequest("img_upload/image_upload", 5000);
+        idle(1100);
+        waitUntil(() -> shows(a, "解析失败"), 5000);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.iv_one).getVisibility());
         type(a, R.id.et_phone, "1380000");
         click(a.findViewById(R.id.tv_btn));
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
@@ -114,5 +142,17 @@ public class CustomerFormsTest {
         assertEquals("440300123456", sent.get("fileNumber"));
         idle(600);
         waitUntil(() -> shows(a, "添加成功"), 5000);
+    }
+
+    private static String png(Activity a) {
+        try {
+            File f = new File(a.getCacheDir(), "idcard.png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return f.getAbsolutePath();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
