@@ -41,11 +41,11 @@ public class RemindTest {
 
     @Test
     public void v4_listDeleteAndPaySmsReminder() throws Exception {
-        login();
+        Intent toRemind = ViolationTest.fromHome(R.id.workbench_rl_icon_1);
+        assertEquals(0, toRemind.getIntExtra("tabType", -1));
         AppTestSupport.reply("user/getUserInfoByUserId", new String(Files.readAllBytes(Paths.get("stubs/data/user/login.json")), "UTF-8"));
         AppTestSupport.reply("order/getProcedureRates", "{\"code\":\"00000\",\"info\":\"ok\",\"data\":{\"procedureRates\":\"0.006\"}}");
-        // as the home tab's reminder shortcut starts it
-        RemindActivity remind = start(RemindActivity.class, new Intent().putExtra("tabType", 0).putExtra("projectId", "p1"));
+        RemindActivity remind = start(RemindActivity.class, toRemind);
         Fragment tab = (Fragment) field(remind, "orderAllFragment");
         idle(1900);
         awaitRequest("rob_order/getUserRemindList", 5000);

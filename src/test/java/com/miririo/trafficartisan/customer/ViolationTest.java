@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.miririo.trafficartisan.AppTestSupport;
+import com.miririo.trafficartisan.MainAllActivity;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.customer.activity.AddIllegalCarActivity;
 import com.miririo.trafficartisan.customer.activity.CarIllegalDetailActivity;
@@ -25,6 +26,7 @@ import com.miririo.trafficartisan.customer.activity.ViolationQueryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** V1–V3, V5: violation cars (list, search, add, a car's violations) and reminder thresholds. */
@@ -35,9 +37,17 @@ public class ViolationTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static ViolationQueryActivity openList() {
+    /** Logs in, opens the home tab and taps one of its shortcuts; returns what the tap started. */
+    static Intent fromHome(int shortcut) {
         login();
-        ViolationQueryActivity list = start(ViolationQueryActivity.class, new Intent());
+        MainAllActivity main = Robolectric.buildActivity(MainAllActivity.class).setup().get();
+        awaitRequest("rob_order/getHomePageInfo", 5000);
+        click(main.findViewById(R.id.fl_main_content).findViewById(shortcut));
+        return next(main);
+    }
+
+    private static ViolationQueryActivity openList() {
+        ViolationQueryActivity list = start(ViolationQueryActivity.class, fromHome(R.id.workbench_rl_icon_0));
         awaitRequest("rob_order/getViolationInfoList", 5000);
         RecyclerView rv = list.findViewById(R.id.recyclerview_violation);
         waitUntil(() -> rv.getAdapter().getItemCount() >= 3, 5000);
@@ -126,8 +136,7 @@ public class ViolationTest {
 
     @Test
     public void v5_editAndSaveReminderThresholds() {
-        login();
-        RemindActivity remind = start(RemindActivity.class, new Intent().putExtra("tabType", 0).putExtra("projectId", "p1"));
+        RemindActivity remind = start(RemindActivity.class, fromHome(R.id.workbench_rl_icon_1));
         click(find(remind.getWindow().getDecorView(), "设置"));
         SetRemindActivity set = start(SetRemindActivity.class, next(remind));
         awaitRequest("rob_order/getRemindInfo", 5000);
