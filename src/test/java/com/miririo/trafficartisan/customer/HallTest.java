@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.miririo.trafficartisan.MainAllActivity;
 import com.miririo.trafficartisan.MyApplication;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.AppTestSupport;
@@ -49,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
@@ -69,9 +71,14 @@ public class HallTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Workbench tab → today's send/receive card → the dashboard. */
     private static SendAndReceiveActivity dashboard() {
         login();
-        SendAndReceiveActivity dash = start(SendAndReceiveActivity.class, new Intent());
+        MainAllActivity main = Robolectric.buildActivity(MainAllActivity.class, new Intent().putExtra("chooseFg", "3")).setup().get();
+        awaitRequest("project/getUserProjectList", 5000);
+        View card = main.findViewById(R.id.fl_main_content).findViewById(R.id.parking_record_swipe_menu);
+        click(card);
+        SendAndReceiveActivity dash = follow(main, SendAndReceiveActivity.class);
         awaitRequest("receive_send/getReceiveSendOrderBaseInfo", 5000);
         waitUntil(() -> "42".equals(text(dash, R.id.tv_history_receive)), 5000);
         return dash;
@@ -139,6 +146,16 @@ public class HallTest {
         assertEquals("11,35.67;12,80", p.get("serviceInfos"));
         idle(600);
         assertTrue(shows(prices, "操作成功"));
+    }
+
+    /** Home tab → the grab list's title → the business hall. */
+    private static BusinessHallActivity hall() {
+        MainAllActivity main = Robolectric.buildActivity(MainAllActivity.class).setup().get();
+        awaitRequest("rob_order/getHomePageInfo", 5000);
+        View title = main.findViewById(R.id.fl_main_content).findViewById(R.id.rl_order_title);
+        waitUntil(() -> title.isShown(), 5000);
+        click(title);
+        return follow(main, BusinessHallActivity.class);
     }
 
     private static void certification(String code) {
@@ -233,7 +250,7 @@ public class HallTest {
     @Test
     public void h5_businessHallDotsAndRoutingByCertification() {
         login();
-        BusinessHallActivity hall = start(BusinessHallActivity.class, new Intent());
+        BusinessHallActivity hall = hall();
         awaitRequest("rob_order/getUserSerViceNum", 5000);
         waitUntil(() -> hall.findViewById(R.id.v_notice_two).getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.GONE, hall.findViewById(R.id.v_notice_three).getVisibility());
@@ -258,7 +275,7 @@ public class HallTest {
     @Test
     public void h6_applyAsProviderThenResubmitAfterRejection() {
         login();
-        BusinessHallActivity hall = start(BusinessHallActivity.class, new Intent());
+        BusinessHallActivity hall = hall();
         click(hall.findViewById(R.id.tv_button_right));
         ShadowActivity.IntentForResult applyIntent = shadowOf(hall).getNextStartedActivityForResult();
         assertEquals(320, applyIntent.requestCode);
@@ -304,7 +321,7 @@ public class HallTest {
         AppTestSupport.reply("user/getUserInfoByUserId", new JSONObject().put("code", "00000")
                 .put("data", new JSONObject().put("userInfo", user)).toString());
         certification("3");
-        BusinessHallActivity hall = start(BusinessHallActivity.class, new Intent());
+        BusinessHallActivity hall = hall();
         assertEquals("已认证", text(hall, R.id.tv_button_right));
         click(hall.findViewById(R.id.tv_button_right));
         ServiceCertificationActivity cert = follow(hall, ServiceCertificationActivity.class);
