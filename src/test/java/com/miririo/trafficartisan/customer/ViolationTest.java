@@ -127,6 +127,11 @@ public class ViolationTest {
         assertEquals("2", send.getStringExtra("allNumber"));
         assertEquals("150.0", send.getStringExtra("violationPrice"));
 
+        // screenshot into the camera roll (DCIM exists on a device)
+        android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).mkdirs();
+        click(detail.findViewById(R.id.rel_right_add));
+        waitUntil(() -> "图片保存成功,请到相册查找".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 5000);
+
         click(detail.findViewById(R.id.iv_right_button));
         tapInDialog("确定");
         assertEquals("C1", awaitRequest("rob_order/deleteCarInfo", 5000).get("carId"));
