@@ -36,14 +36,16 @@ import io.realm.Realm;
 /** M13 main businesses, M14 business card and sharing, M15 notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MeCardNoticeTest {
+    private com.miririo.trafficartisan.MainAllActivity main;
+
     @Before
     public void setUp() {
-        MeTestSupport.login();
+        main = MeTestSupport.openMeTab();
     }
 
     @Test
     public void atMostSixBusinessesAreSaved() {
-        MainBusinessSelectionActivity a = Robolectric.buildActivity(MainBusinessSelectionActivity.class).setup().get();
+        MainBusinessSelectionActivity a = MeTestSupport.open(main, R.id.rel_my_zyywxz, MainBusinessSelectionActivity.class);
         GridView grid = a.findViewById(R.id.grid_view);
         waitFor(() -> grid.getAdapter().getCount() == 7, 5000);
         assertEquals("选择业务(限7选6，最多只能选6个)", ((TextView) a.findViewById(R.id.tev_name)).getText().toString());
@@ -57,7 +59,7 @@ public class MeCardNoticeTest {
 
     @Test
     public void cardSharesTheRecommendLink() {
-        MyCardActivity card = Robolectric.buildActivity(MyCardActivity.class).setup().get();
+        MyCardActivity card = MeTestSupport.open(main, R.id.rel_my_mingpian, MyCardActivity.class);
         assertEquals("年检代办", ((TextView) card.findViewById(R.id.tev_two)).getText().toString());
         PackageInfo weixin = new PackageInfo();
         weixin.packageName = "com.tencent.mm";
@@ -68,7 +70,7 @@ public class MeCardNoticeTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("?recommendId=10001"));
 
-        ShareAppActivity app = Robolectric.buildActivity(ShareAppActivity.class).setup().get();
+        ShareAppActivity app = MeTestSupport.open(main, R.id.rel_my_fxapp, ShareAppActivity.class);
         click(app, R.id.rel_qq);
         waitFor(() -> " 分享失败啦".equals(ShadowToast.getTextOfLatestToast()), 3000);
     }
@@ -81,7 +83,7 @@ public class MeCardNoticeTest {
         realm.copyToRealmOrUpdate(notice("m2", "0", "2026-01-02"));
         realm.copyToRealmOrUpdate(notice("m3", "1", "2026-01-01"));
         realm.commitTransaction();
-        MessageActivity a = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MessageActivity a = MeTestSupport.open(main, R.id.rel_my_xttz, MessageActivity.class);
         ListView list = a.findViewById(R.id.listView);
         waitFor(() -> list.getChildCount() == 3, 3000);
 

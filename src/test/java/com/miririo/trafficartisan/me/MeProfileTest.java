@@ -15,28 +15,30 @@ import com.miririo.trafficartisan.MyApplication;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.me.activity.ChangePhoneActivity;
 import com.miririo.trafficartisan.me.activity.NicknameActivity;
+import com.miririo.trafficartisan.me.activity.PersonalInformationActivity;
 import com.miririo.trafficartisan.me.activity.PhoneActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** M3 nickname and M5 mobile, from the screens 个人信息 opens. */
+/** M3 nickname and M5 mobile, from 我的 → 个人信息. */
 @RunWith(RobolectricTestRunner.class)
 public class MeProfileTest {
+    private PersonalInformationActivity info;
+
     @Before
     public void setUp() {
-        MeTestSupport.login();
+        info = MeTestSupport.open(MeTestSupport.openMeTab(), R.id.rel_pop, PersonalInformationActivity.class);
     }
 
     @Test
     public void nicknameIsCheckedSentAndStored() {
-        Activity a = Robolectric.buildActivity(NicknameActivity.class).setup().get();
+        NicknameActivity a = MeTestSupport.open(info, R.id.rel_nicheng, NicknameActivity.class);
         EditText name = a.findViewById(R.id.edt_name);
         assertEquals("车务员小王", name.getText().toString());
         name.setText("  ");
@@ -53,7 +55,7 @@ public class MeProfileTest {
 
     @Test
     public void mobileChangesWithSmsCode() {
-        PhoneActivity phone = Robolectric.buildActivity(PhoneActivity.class).setup().get();
+        PhoneActivity phone = MeTestSupport.open(info, R.id.rel_phone, PhoneActivity.class);
         assertEquals("你当前的手机号为13800138000", ((TextView) phone.findViewById(R.id.tv_phone_content)).getText().toString());
         MeTestSupport.click(phone, R.id.btn_changephone);
         MeTestSupport.clickInDialog("确定");

@@ -42,8 +42,7 @@ public class MeSettingsTest {
 
     @Before
     public void setUp() {
-        MeTestSupport.login();
-        setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting = MeTestSupport.open(MeTestSupport.openMeTab(), R.id.rel_my_shezhi, SettingActivity.class);
     }
 
     @Test

@@ -53,11 +53,7 @@ public class MeTabTest {
     private View me;
 
     @Before
-    public void setUp() throws Exception {
-        java.lang.reflect.Field single = MeFragment.class.getDeclaredField("homeFragment");
-        single.setAccessible(true);
-        single.set(null, null); // one per process; each test is a new process
-        Activity login = MeTestSupport.login();
+    public void setUp() {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         MessageInfo notice = new MessageInfo();
@@ -67,9 +63,7 @@ public class MeTabTest {
         notice.setIsDelete("0");
         realm.copyToRealmOrUpdate(notice);
         realm.commitTransaction();
-        main = MeTestSupport.follow(login, MainAllActivity.class);
-        click(main, R.id.tab_me);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main = MeTestSupport.openMeTab();
         me = main.findViewById(R.id.swipe_container_home);
     }
 

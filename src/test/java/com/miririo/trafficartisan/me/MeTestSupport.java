@@ -50,6 +50,27 @@ final class MeTestSupport {
         }, millis);
     }
 
+    /** Logs in and opens the main screen's Me tab (MeFragment is one per process: each test is a new process). */
+    static com.miririo.trafficartisan.MainAllActivity openMeTab() {
+        try {
+            java.lang.reflect.Field single = MeFragment.class.getDeclaredField("homeFragment");
+            single.setAccessible(true);
+            single.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.miririo.trafficartisan.MainAllActivity main = follow(login(), com.miririo.trafficartisan.MainAllActivity.class);
+        click(main, R.id.tab_me);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Clicks a view of the activity and starts what that click started. */
+    static <T extends Activity> T open(Activity from, int id, Class<T> type) {
+        click(from, id);
+        return follow(from, type);
+    }
+
     /** ButterKnife blocks clicks until a posted runnable runs; one left over by an earlier test is gone with its looper. */
     static void resetClickDebounce() {
         try {
