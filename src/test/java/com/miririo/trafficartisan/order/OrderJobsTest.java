@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.miririo.trafficartisan.AppTestSupport;
+import com.miririo.trafficartisan.MainAllActivity;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.customer.activity.ImageBrowseActivity;
 import com.miririo.trafficartisan.customer.activity.NianJianCarIllegalDetailActivity;
@@ -73,7 +74,7 @@ public class OrderJobsTest {
         return ((ViewGroup) tabs.getChildAt(tab)).getChildAt(2);
     }
 
-    /** O1: both sides with six tabs each, rows as the list computes them, tab dots, the next page, a row opens its detail. */
+    /** O1 (from the home tab's orders shortcut): both sides with six tabs each, rows as the list computes them, tab dots, the next page, a row opens its detail. */
     @Test
     public void myOrdersShowsBothSidesPagesAndDots() {
         StringBuilder rows = new StringBuilder();
@@ -82,7 +83,11 @@ public class OrderJobsTest {
                     .append(i).append("\",\"licensePlateNumber\":\"京A12345\",\"orderAmount\":\"200.00\"}");
         }
         AppTestSupport.reply("order/getAcceptOrderInfo", "{\"code\":\"00000\",\"data\":{\"orderInfoList\":[" + rows + "]}}");
-        AllOrderActivity a = Robolectric.buildActivity(AllOrderActivity.class, new Intent().putExtra("typeFrom", "0")).setup().get();
+        MainAllActivity main = Robolectric.buildActivity(MainAllActivity.class).setup().get();
+        View home = main.findViewById(R.id.fl_main_content);
+        waitUntil(() -> home.findViewById(R.id.workbench_rl_icon_3) != null, 5000);
+        tap(home.findViewById(R.id.workbench_rl_icon_3));
+        AllOrderActivity a = follow(main, AllOrderActivity.class);
         ViewPager left = a.findViewById(R.id.viewpager_one);
         assertEquals(6, left.getAdapter().getCount());
         waitUntil(() -> list(left, 0).getAdapter().getItemCount() > 20, 6000);
