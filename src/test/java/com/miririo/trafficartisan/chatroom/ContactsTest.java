@@ -319,7 +319,7 @@ public class ContactsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(request).getResultCode());
     }
 
-    /** F6: a friend's profile → settings: blacklist, complain, recommend as a card, delete. */
+    /** F6: a friend's profile → settings: blacklist and back, complain, recommend as a card, delete. */
     @Test
     public void f6FriendSettings() {
         RecyclerView contacts = contactsTab();
@@ -336,6 +336,9 @@ public class ContactsTest {
         assertEquals("3", blocked.get("type"));
         assertEquals("1", blocked.get("typeFlg"));
         waitUntil(black::isChecked, 5000);
+        click(black);
+        waitUntil(() -> "0".equals(AppTestSupport.lastParams("friend/updateUserFriend").get("typeFlg")), 5000);
+        waitUntil(() -> !black.isChecked(), 5000);
 
         click(settings.findViewById(R.id.rl_tousu));
         Intent complain = shadowOf(settings).getNextStartedActivity();
