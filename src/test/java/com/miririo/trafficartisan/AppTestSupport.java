@@ -30,6 +30,18 @@ public final class AppTestSupport {
             throw new IllegalStateException(e);
         }
         StubServer.reset();
+        resetClickDebounce();
+    }
+
+    /** ButterKnife ignores clicks until a runnable it posted runs; one left by an earlier test went with that test's looper. */
+    private static void resetClickDebounce() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

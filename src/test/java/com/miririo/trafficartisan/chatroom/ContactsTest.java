@@ -84,9 +84,17 @@ public class ContactsTest {
     private RecyclerView contactsTab() {
         main.findViewById(R.id.tab_contacts).performClick();
         awaitRequest("friend/getUserFriends", 5000);
-        RecyclerView rv = main.findViewById(R.id.rv);
+        RecyclerView rv = contactsView().findViewById(R.id.rv);
         waitUntil(() -> rv.getAdapter().getItemCount() > 2, 5000);
         return rv;
+    }
+
+    /** The 通讯录 tab's own view (other tabs use the same ids). */
+    private View contactsView() {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatRoomFragment) return f.getView();
+        }
+        throw new AssertionError("no contacts tab");
     }
 
     static View row(RecyclerView rv, int position) {
@@ -195,7 +203,7 @@ public class ContactsTest {
     @Test
     public void f3AddByPhoneNumber() {
         contactsTab();
-        click(main.findViewById(R.id.rel_right));
+        click(contactsView().findViewById(R.id.rel_right));
         AddFriendsActivity add = follow(main, AddFriendsActivity.class);
         click(add.findViewById(R.id.ll_search_phone));
         PhoneNumberSearchActivity search = follow(add, PhoneNumberSearchActivity.class);
@@ -258,7 +266,7 @@ public class ContactsTest {
     public void f4PhoneContacts() {
         Robolectric.setupContentProvider(PhoneContacts.class, "com.android.contacts");
         contactsTab();
-        click(main.findViewById(R.id.rel_right));
+        click(contactsView().findViewById(R.id.rel_right));
         AddFriendsActivity add = follow(main, AddFriendsActivity.class);
         click(add.findViewById(R.id.ll_phone_address_books));
         PhoneAddressBookActivity book = follow(add, PhoneAddressBookActivity.class);
@@ -443,7 +451,7 @@ public class ContactsTest {
         waitFor(() -> results.getAdapter().getItemCount() == 0);
 
         AppTestSupport.reply("friend/searchFriends", "{\"code\":\"00000\",\"data\":{\"userFriend\":null}}");
-        click(main.findViewById(R.id.rel_right));
+        click(contactsView().findViewById(R.id.rel_right));
         AddFriendsActivity add = follow(main, AddFriendsActivity.class);
         click(add.findViewById(R.id.ll_search_phone));
         PhoneNumberSearchActivity phone = follow(add, PhoneNumberSearchActivity.class);
