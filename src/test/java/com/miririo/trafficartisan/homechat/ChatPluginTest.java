@@ -18,6 +18,7 @@ import com.miririo.trafficartisan.homechat.activity.ConversationActivity;
 import com.miririo.trafficartisan.homechat.activity.IdCardActivity;
 import com.miririo.trafficartisan.me.activity.AdressManagementNewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,12 @@ import io.rong.message.ImageMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatPluginTest {
+
+    /** Runs what the last taps posted (ButterKnife takes the next tap only after that). */
+    @After
+    public void idle() {
+        ChatTestSupport.idle();
+    }
 
     private static List<Message> messages(String friendId) {
         return RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, friendId);

@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.miririo.trafficartisan.AppTestSupport;
 import com.miririo.trafficartisan.MainAllActivity;
 import com.miririo.trafficartisan.MyApplication;
 import com.miririo.trafficartisan.R;
@@ -24,6 +25,7 @@ import com.miririo.trafficartisan.homechat.activity.ConversationActivity;
 import com.miririo.trafficartisan.homechat.activity.HomeSearchAllActivity;
 import com.miririo.trafficartisan.homechat.activity.PrivateChatDetailActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +44,12 @@ import io.rong.push.notification.PushNotificationMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingsSearchTest {
+
+    /** Runs what the last taps posted (ButterKnife takes the next tap only after that). */
+    @After
+    public void idle() {
+        ChatTestSupport.idle();
+    }
 
     private static Conversation conversation(String id) {
         for (Conversation c : RongIMClient.getInstance().getConversationList()) if (id.equals(c.getTargetId())) return c;
@@ -111,6 +119,12 @@ public class ChatSettingsSearchTest {
                 shadowOf(search).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView allFriends = all.findViewById(R.id.rl_friends_list);
         waitUntil(() -> allFriends.getAdapter().getItemCount() == 4, 5000);
+        // a later search with no match empties the list and says so
+        AppTestSupport.reply("friend/getUserFriendsByLike", "{\"code\":\"00000\",\"info\":\"查询成功\",\"data\":{\"userFriendsList\":[]}}");
+        ((EditText) all.findViewById(R.id.ac_et_search)).setText("赵");
+        waitUntil(() -> "赵".equals(AppTestSupport.lastParams("friend/getUserFriendsByLike").get("fuzzy")) && all.findViewById(R.id.ac_tv_search_no_results).isShown(), 5000);
+        assertEquals(0, allFriends.getAdapter().getItemCount());
+        assertEquals("没有搜索到“赵”相关结果", ((TextView) all.findViewById(R.id.ac_tv_search_no_results)).getText().toString());
     }
 
     /** T7: a push notice is shown as the app's notification, which opens the main tabs; tapping it opens the app logged in. */

@@ -23,6 +23,7 @@ import com.miririo.trafficartisan.homechat.activity.ConversationActivity;
 import com.miririo.trafficartisan.homechat.fragment.ConversationFragmentEx;
 import com.miririo.trafficartisan.order.activity.OrderDetailActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,12 @@ import io.rong.message.TextMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
+
+    /** Runs what the last taps posted (ButterKnife takes the next tap only after that). */
+    @After
+    public void idle() {
+        ChatTestSupport.idle();
+    }
 
     private static List<Message> messages(String friendId) {
         return RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, friendId);

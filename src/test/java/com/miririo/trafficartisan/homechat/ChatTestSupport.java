@@ -34,6 +34,14 @@ final class ChatTestSupport {
 
     /** Logs in through LoginActivity and opens MainAllActivity on the messages tab, as the login does. */
     static MainAllActivity loginToMessagesTab() {
+        try {
+            // an earlier test class may have ended right after a ButterKnife tap, whose re-enabling was dropped with its looper
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         AppTestSupport.startServer();
         MyApplication.getInstance().getSharedPreferences("record", 0).edit()
                 .putString("userId", "10001").putString("loginIdentifier", "LI-10001-TEST").commit();

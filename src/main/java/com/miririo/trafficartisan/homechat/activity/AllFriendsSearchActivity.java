@@ -124,6 +124,8 @@ public class AllFriendsSearchActivity extends BasicActivity {
                                     acTvSearchNoResults.setVisibility(View.GONE);
                                 }
                             } else {
+                                rFriendList.clear();
+                                friendsAdapter.notifyDataSetChanged();
                                 if (mFilterStringValue.equals("")) {//当没有输入过滤条件
                                     llFriendsAll.setVisibility(View.GONE);
                                 }
