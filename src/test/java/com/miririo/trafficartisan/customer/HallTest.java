@@ -91,6 +91,10 @@ public class HallTest {
         assertEquals("99", text(dash, R.id.workbench_tv_angle_1));
         assertEquals(View.GONE, dash.findViewById(R.id.workbench_tv_angle_2).getVisibility());
         assertEquals("7", text(dash, R.id.workbench_tv_angle_5));
+        // a partner may not send orders
+        MyApplication.getInstance().getUserInfo().setUserType("0");
+        click(dash.findViewById(R.id.parking_record_swipe_menu3));
+        assertEquals("你是合伙人，不能发单", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -107,6 +111,9 @@ public class HallTest {
         assertEquals("请选择服务类型", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         click(row(rv, 0).findViewById(R.id.ll_so_item));
         assertEquals("¥60", text(send, R.id.tv_send_order_amount));
+        ((EditText) send.findViewById(R.id.et_car_plate)).setText("京A123");
+        click(send.findViewById(R.id.tv_send_order_confirm));
+        assertEquals("请输入正确的车牌号", ShadowToast.getTextOfLatestToast());
         ((EditText) send.findViewById(R.id.et_car_plate)).setText("京A12345");
         ((EditText) send.findViewById(R.id.et_send_note)).setText("尽快");
         click(send.findViewById(R.id.tv_send_order_confirm));
@@ -141,9 +148,12 @@ public class HallTest {
         assertEquals("80", ((EditText) list.getChildAt(1).findViewById(R.id.edt_text)).getText().toString());
         first.setText("35.678");
         assertEquals("35.67", first.getText().toString());
+        EditText second = list.getChildAt(1).findViewById(R.id.edt_text);
+        second.setText("05");
+        assertEquals("0", second.getText().toString());
         click(prices.findViewById(R.id.tev_sure));
         Map<String, String> p = awaitRequest("receive_send/updateUserServices", 5000);
-        assertEquals("11,35.67;12,80", p.get("serviceInfos"));
+        assertEquals("11,35.67;12,0", p.get("serviceInfos"));
         idle(600);
         assertTrue(shows(prices, "操作成功"));
     }
