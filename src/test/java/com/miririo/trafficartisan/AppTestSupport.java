@@ -34,7 +34,7 @@ public final class AppTestSupport {
     }
 
     /** ButterKnife ignores clicks until a runnable it posted runs; one left by an earlier test went with that test's looper. */
-    private static void resetClickDebounce() {
+    public static void resetClickDebounce() {
         try {
             java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             f.setAccessible(true);

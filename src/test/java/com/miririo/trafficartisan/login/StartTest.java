@@ -4,6 +4,7 @@ import static com.miririo.trafficartisan.AppTestSupport.awaitRequest;
 import static com.miririo.trafficartisan.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import com.google.zxing.BarcodeFormat;
@@ -64,7 +66,20 @@ public class StartTest {
         assertEquals("LI-10001-TEST", sent.get("loginIdentifier"));
         assertEquals(MainAllActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertEquals("10001", MyApplication.getInstance().getUserInfo().getUserId());
-        Robolectric.buildActivity(MainAllActivity.class).setup();
+        MainAllActivity main = Robolectric.buildActivity(MainAllActivity.class).setup().get();
+        for (int tab : new int[]{R.id.tab_message, R.id.tab_contacts, R.id.tab_work, R.id.tab_me, R.id.tab_home}) {
+            main.findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(main.findViewById(tab).isSelected());
+        }
+        int tabs = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_main_content) {
+                assertNotNull(f.getClass().getSimpleName(), f.getView());
+                tabs++;
+            }
+        }
+        assertEquals(5, tabs);
     }
 
     /** S2: mobile and SMS code; an empty or malformed mobile gets the code's message. */

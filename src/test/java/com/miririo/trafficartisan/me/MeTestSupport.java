@@ -26,7 +26,6 @@ final class MeTestSupport {
     /** Starts the stand-in server and logs in with mobile and SMS code (user 10001 of stubs/data/user/login.json). */
     static Activity login() {
         AppTestSupport.startServer();
-        resetClickDebounce();
         MyApplication.getInstance().getSharedPreferences("record", 0).edit().clear().commit();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edt_phone)).setText("13800138000");
@@ -71,16 +70,6 @@ final class MeTestSupport {
         return follow(from, type);
     }
 
-    /** ButterKnife blocks clicks until a posted runnable runs; one left over by an earlier test is gone with its looper. */
-    static void resetClickDebounce() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** Starts the activity the given one started last, as the app started it. */
     static <T extends Activity> T follow(Activity from, Class<T> type) {

@@ -72,7 +72,7 @@ public class WalletTest {
 
     @Before
     public void logIn() {
-        MeTestSupport.resetClickDebounce();
+        AppTestSupport.resetClickDebounce();
         AppTestSupport.login();
     }
 
