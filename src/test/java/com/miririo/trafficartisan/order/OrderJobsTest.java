@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.miririo.trafficartisan.AppTestSupport;
 import com.miririo.trafficartisan.MainAllActivity;
 import com.miririo.trafficartisan.R;
+import com.miririo.trafficartisan.customer.activity.CarIllegalDetailActivity;
 import com.miririo.trafficartisan.customer.activity.ImageBrowseActivity;
 import com.miririo.trafficartisan.customer.activity.NianJianCarIllegalDetailActivity;
 import com.miririo.trafficartisan.customer.activity.OrderOfferActivity;
@@ -257,7 +258,7 @@ public class OrderJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(c).getResultCode());
     }
 
-    /** O7: a provider quotes on a service order (refused without certification first), and opens its photos. */
+    /** O7: a provider quotes on a service order (refused without certification first), opens its photos and its violations. */
     @Test
     public void serviceOrderQuoteAndPhotos() {
         OrderDetailOneActivity o = Robolectric.buildActivity(OrderDetailOneActivity.class,
@@ -283,6 +284,8 @@ public class OrderJobsTest {
         tap(photos.findViewHolderForAdapterPosition(1).itemView);
         ImageBrowseActivity b = follow(o, ImageBrowseActivity.class);
         assertEquals("2/2", text(b, R.id.tv_index));
+        tap(o.findViewById(R.id.rl_illegal_no));
+        assertEquals("1", started(o, CarIllegalDetailActivity.class).getStringExtra("fromIllegalType"));
     }
 
     /** O8: the sender sees the quotes on a service order, picks a bidder, deletes the order; an annual-check order shows its car detail. */
