@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -56,9 +57,9 @@ public class ChatPluginTest {
         return all.get(all.size() - 1);
     }
 
-    /** T4: the "+" panel sends a mailing address picked from the address list, and the pictures of a chosen ID card. */
+    /** T4: the "+" panel sends a mailing address picked from the address list, calls the friend, and sends the pictures of a chosen ID card. */
     @Test
-    public void plusPanelSendsAddressAndIdCard() throws Exception {
+    public void plusPanelSendsAddressCallsAndSendsIdCard() throws Exception {
         MainAllActivity main = ChatTestSupport.loginToMessagesTab();
         ConversationActivity chat = ChatTestSupport.openChatFrom(main, "10005", "地址发我");
 
@@ -74,6 +75,12 @@ public class ChatPluginTest {
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(address).getResultIntent());
         NewYoujiMessage sent = (NewYoujiMessage) last("10005").getContent();
         assertEquals("王小明 13800138000 北京市北京市朝阳区建国路88号", sent.getName() + " " + sent.getMobile() + " " + sent.getAddress());
+
+        shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        ChatTestSupport.plugin(chat, "电话");
+        ChatTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要拨打电话13900139000吗？");
+        ChatTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即拨打").performClick();
+        assertEquals("tel:13900139000", shadowOf(chat).getNextStartedActivity().getData().toString());
 
         File uploads = new File("target/stub-uploads");
         uploads.mkdirs();
