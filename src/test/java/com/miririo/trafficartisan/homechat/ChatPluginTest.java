@@ -11,10 +11,13 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
+import com.miririo.trafficartisan.AppTestSupport;
 import com.miririo.trafficartisan.MainAllActivity;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.homechat.Message.NewYoujiMessage;
 import com.miririo.trafficartisan.homechat.activity.ConversationActivity;
+import com.miririo.trafficartisan.homechat.activity.DrivingActivity;
+import com.miririo.trafficartisan.homechat.activity.DrivingSearchActivity;
 import com.miririo.trafficartisan.homechat.activity.IdCardActivity;
 import com.miririo.trafficartisan.me.activity.AdressManagementNewActivity;
 
@@ -57,7 +60,7 @@ public class ChatPluginTest {
         return all.get(all.size() - 1);
     }
 
-    /** T4: the "+" panel sends a mailing address picked from the address list, calls the friend, and sends the pictures of a chosen ID card. */
+    /** T4: the "+" panel sends a mailing address picked from the address list, calls the friend, sends the pictures of a chosen ID card, and finds a licence. */
     @Test
     public void plusPanelSendsAddressCallsAndSendsIdCard() throws Exception {
         MainAllActivity main = ChatTestSupport.loginToMessagesTab();
@@ -105,6 +108,22 @@ public class ChatPluginTest {
         List<Message> all = messages("10005");
         assertEquals(before + 2, all.size());
         assertEquals(ImageMessage.class, all.get(all.size() - 1).getContent().getClass());
+
+        ChatTestSupport.plugin(chat, "行驶证");
+        DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class,
+                shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals("1", awaitRequest("receive_send/getDriverLicenseList", 5000).get("type"));
+        ChatTestSupport.idle();
+        driving.findViewById(R.id.rel_sousuo).performClick();
+        DrivingSearchActivity search = Robolectric.buildActivity(DrivingSearchActivity.class,
+                shadowOf(driving).getNextStartedActivityForResult().intent).setup().get();
+        ((android.widget.EditText) search.findViewById(R.id.et_addfriends_phone)).setText("京A");
+        waitUntil(() -> "京A".equals(AppTestSupport.lastParams("receive_send/getDriverLicenseList").get("searchValue")), 5000);
+        assertEquals("2", AppTestSupport.lastParams("receive_send/getDriverLicenseList").get("type"));
+        RecyclerView plates = search.findViewById(R.id.rv_search);
+        waitUntil(() -> plates.getAdapter().getItemCount() == 1, 5000);
+        assertEquals("京A12345", ((android.widget.TextView) ChatTestSupport.row(plates, 0).findViewById(R.id.tev_cp)).getText().toString());
         // the sent pictures were deleted; drop the folders the screen made (only while empty)
         for (String dir : new String[]{"/sdcard/trafficartisan/idcard", "/sdcard/trafficartisan", "/sdcard"}) new File(dir).delete();
     }
