@@ -43,6 +43,7 @@ import com.miririo.trafficartisan.chatroom.activity.SearchAddressBookActivity;
 import com.miririo.trafficartisan.chatroom.activity.SetDataActivity;
 import com.miririo.trafficartisan.chatroom.activity.ShareholdersActivity;
 import com.miririo.trafficartisan.chatroom.activity.ValidationFriendActivity;
+import com.miririo.trafficartisan.customer.WorkbenchFragment;
 import com.miririo.trafficartisan.homechat.weight.switchbutton.SwitchButton;
 import com.miririo.trafficartisan.login.activity.LoginActivity;
 import com.miririo.trafficartisan.order.activity.ComplaintsActivity;
@@ -409,10 +410,18 @@ public class ContactsTest {
         assertEquals("张三", ((TextView) friend.findViewById(R.id.tv_detailed_nickname)).getText().toString());
     }
 
-    /** F8: 我的推广 (opened as the 工作台 tab opens it) shows the stats; 历史邀请 lists this month's invitees; an empty month empties the list. */
+    /** F8: 我的推广 (from the 工作台 tab) shows the stats; 历史邀请 lists this month's invitees; an empty month empties the list. */
     @Test
     public void f8PromotionAndInvitedByMonth() {
-        MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class, new Intent(main, MyTeamActivity.class)).setup().get();
+        MyApplication.getInstance().getUserInfo().setUserType("0");
+        main.findViewById(R.id.tab_work).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View work = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WorkbenchFragment) work = f.getView();
+        }
+        click(row(find(work, RecyclerView.class), 0).findViewById(R.id.parking_record_swipe_menu2));
+        MyTeamActivity team = follow(main, MyTeamActivity.class);
         awaitRequest("user/getStatUserOrderInfo", 5000);
         waitUntil(() -> "17".equals(((TextView) team.findViewById(R.id.tv_team_history_invite)).getText().toString()), 5000);
         assertEquals("8", ((TextView) team.findViewById(R.id.tv_team_ranking)).getText().toString());
