@@ -7,7 +7,22 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
+import com.miririo.base.common.util.JsonUtil;
 import com.miririo.trafficartisan.base.BasicActivity;
+import com.miririo.trafficartisan.config.Constant;
+import com.miririo.trafficartisan.http.NetWorkStringRequest;
+import com.miririo.trafficartisan.login.bean.MessageInfo;
+import com.yolanda.nohttp.RequestMethod;
+import com.yolanda.nohttp.rest.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.realm.Realm;
 import com.miririo.trafficartisan.customer.NewWorkbenchFragment;
 import com.miririo.trafficartisan.customer.WorkbenchFragment;
 import com.miririo.trafficartisan.chatroom.ChatRoomFragment;
@@ -50,6 +65,45 @@ public class MainAllActivity extends BasicActivity {
             }
         });
         select(chosen(getIntent()));
+        loadNotices();
+    }
+
+    //取系统通知存到本地，通知页和“我的”的未读数从本地读取；已存的通知保留本地的已读、删除状态
+    private void loadNotices() {
+        Map<String, String> paramMap = new HashMap<>();
+        paramMap.put("userId", MyApplication.getInstance().getUserInfo().getUserId());
+        paramMap.put("loginIdentifier", MyApplication.getInstance().getUserInfo().getLoginIdentifier());
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, Constant.GET_SYSTEM_GETMESSAGELIST,
+                paramMap, RequestMethod.POST, new NetWorkStringRequest.OnNetWorkResponse() {
+                    @Override
+                    public void onSuccess(int what, Response<String> response) {
+                        try {
+                            JSONObject jsonResult = new JSONObject(response.get());
+                            if (!"00000".equals(jsonResult.getString("code"))) {
+                                return;
+                            }
+                            List<MessageInfo> notices = JsonUtil.parseJsonList(jsonResult.getJSONObject("data").getString("messageList"), MessageInfo.class);
+                            Realm realm = Realm.getDefaultInstance();
+                            realm.beginTransaction();
+                            for (MessageInfo notice : notices) {
+                                if (realm.where(MessageInfo.class).equalTo("messageId", notice.getMessageId()).findAll().isEmpty()) {
+                                    realm.copyToRealm(notice);
+                                }
+                            }
+                            realm.commitTransaction();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                    }
+
+                    @Override
+                    public void onResponseCodeError(int responseCode, int what, Response<String> response) {
+                    }
+                });
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.miririo.trafficartisan.MainAllActivity;
 import com.miririo.trafficartisan.MyApplication;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.login.activity.LoginActivity;
+import com.miririo.trafficartisan.login.bean.MessageInfo;
 import com.miririo.trafficartisan.login.activity.RegistrationActivity;
 import com.miririo.trafficartisan.scan.CaptureActivity;
 
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
+
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -80,6 +83,7 @@ public class StartTest {
             }
         }
         assertEquals(5, tabs);
+        waitUntil(() -> Realm.getDefaultInstance().where(MessageInfo.class).equalTo("messageId", "m1").findAll().size() == 1, 5000);
     }
 
     /** S2: mobile and SMS code; an empty or malformed mobile gets the code's message. */
