@@ -60,7 +60,7 @@ public class ChatPluginTest {
         return all.get(all.size() - 1);
     }
 
-    /** T4: the "+" panel sends a mailing address picked from the address list, calls the friend, sends the pictures of a chosen ID card, and finds a licence. */
+    /** T4: the "+" panel sends a mailing address picked from the address list, calls the friend, sends a photo taken, sends the pictures of a chosen ID card, and finds a licence. */
     @Test
     public void plusPanelSendsAddressCallsAndSendsIdCard() throws Exception {
         MainAllActivity main = ChatTestSupport.loginToMessagesTab();
@@ -84,6 +84,11 @@ public class ChatPluginTest {
         ChatTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要拨打电话13900139000吗？");
         ChatTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即拨打").performClick();
         assertEquals("tel:13900139000", shadowOf(chat).getNextStartedActivity().getData().toString());
+
+        ChatTestSupport.plugin(chat, "拍照");
+        ShadowActivity.IntentForResult camera = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///cache/photo.jpg")));
+        assertEquals("file:///cache/photo.jpg", ((ImageMessage) last("10005").getContent()).getLocalUri().toString());
 
         File uploads = new File("target/stub-uploads");
         uploads.mkdirs();
