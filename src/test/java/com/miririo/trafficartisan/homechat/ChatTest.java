@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.miririo.trafficartisan.MainAllActivity;
@@ -103,15 +104,12 @@ public class ChatTest {
         assertEquals("D2026001", detail.getStringExtra("orderId"));
     }
 
-    /** T3: the chat's shield opens the guarantee order; ordered to pay later, its card is sent into the chat. */
-    @Test
-    public void guaranteeOrderSendsCard() {
-        MainAllActivity main = ChatTestSupport.loginToMessagesTab();
-        ConversationActivity chat = ChatTestSupport.openChatFrom(main, "10003", "在吗");
+    /** Opens the guarantee order from the chat's shield and fills it: plate, 100 yuan, the service "其他: 代办年检", a date, agreed. */
+    private static CarVouchActivity fillGuaranteeOrder(ConversationActivity chat, String friendId, Intent[] open) {
         chat.findViewById(R.id.iv_right_button_two_add).performClick();
-        Intent open = shadowOf(chat).getNextStartedActivityForResult().intent;
-        assertEquals("10003", open.getStringExtra("friendId"));
-        CarVouchActivity vouch = Robolectric.buildActivity(CarVouchActivity.class, open).setup().get();
+        open[0] = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(friendId, open[0].getStringExtra("friendId"));
+        CarVouchActivity vouch = Robolectric.buildActivity(CarVouchActivity.class, open[0]).setup().get();
         ((EditText) vouch.findViewById(R.id.car_card_et)).setText("京A12345");
         ((EditText) vouch.findViewById(R.id.et_danbao_money)).setText("100");
         assertEquals("¥110.00", ((TextView) vouch.findViewById(R.id.tv_all_money)).getText().toString());
@@ -124,19 +122,66 @@ public class ChatTest {
         ChatTestSupport.idle();
         vouch.findViewById(R.id.rl_agree).performClick();
         ChatTestSupport.idle();
+        return vouch;
+    }
+
+    /** Waits until the screen finishes and hands its result, as it was at that moment, back to the chat. */
+    private static void returnToChat(ConversationActivity chat, CarVouchActivity vouch, Intent open) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return vouch.isFinishing();
+        }, 5000);
+        shadowOf(chat).receiveResult(open, Activity.RESULT_OK, shadowOf(vouch).getResultIntent());
+    }
+
+    /** T3: the chat's shield opens the guarantee order; ordered to pay later, its card is sent into the chat. */
+    @Test
+    public void guaranteeOrderSendsCard() {
+        MainAllActivity main = ChatTestSupport.loginToMessagesTab();
+        ConversationActivity chat = ChatTestSupport.openChatFrom(main, "10003", "在吗");
+        Intent[] open = new Intent[1];
+        CarVouchActivity vouch = fillGuaranteeOrder(chat, "10003", open);
         vouch.findViewById(R.id.tv_zhifu_shaohou).performClick();
         Map<String, String> sent = awaitRequest("order/addOrderInfo", 5000);
         assertEquals("2", sent.get("orderTypeNum"));
         assertEquals("代办年检", sent.get("orderType"));
         assertEquals("京A12345", sent.get("licensePlateNumber"));
         assertEquals("110.00", sent.get("realpayAmount"));
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return vouch.isFinishing();
-        }, 5000);
-        shadowOf(chat).receiveResult(open, Activity.RESULT_OK, shadowOf(vouch).getResultIntent());
+        returnToChat(chat, vouch, open[0]);
         Message last = messages("10003").get(messages("10003").size() - 1);
         assertEquals("D2026009", ((NewDanbaoMessage) last.getContent()).getOrderId());
         assertEquals("D2026009", awaitRequest("order/setOrderMessageId", 5000).get("orderId"));
+    }
+
+    /** T3 paid by balance with the pay password: the card sent is the paid order's ("1"), not the unpaid one. */
+    @Test
+    public void guaranteeOrderPaidByBalance() {
+        MainAllActivity main = ChatTestSupport.loginToMessagesTab();
+        ConversationActivity chat = ChatTestSupport.openChatFrom(main, "10010", "付款了");
+        Intent[] open = new Intent[1];
+        CarVouchActivity vouch = fillGuaranteeOrder(chat, "10010", open);
+        vouch.findViewById(R.id.rl_buttom_btn).performClick();
+        awaitRequest("user/getUserInfoByUserId", 5000);
+        waitUntil(() -> field(vouch, "popWindow") != null, 5000);
+        ((PopupWindow) field(vouch, "popWindow")).getContentView().findViewById(R.id.tv_btn_pay).performClick();
+        View keys = ((PopupWindow) field(vouch, "mimaSixSurePop")).getContentView();
+        for (int key : new int[]{R.id.tev_pay_key1, R.id.tev_pay_key2, R.id.tev_pay_key3, R.id.tev_pay_key4, R.id.tev_pay_key5, R.id.tev_pay_key6}) {
+            keys.findViewById(key).performClick();
+        }
+        assertEquals("123456", awaitRequest("user/checkPayPassword", 5000).get("payPassword"));
+        assertEquals("1", awaitRequest("order/paymentOrder", 5000).get("payType"));
+        returnToChat(chat, vouch, open[0]);
+        Message last = messages("10010").get(messages("10010").size() - 1);
+        assertEquals("1", ((NewDanbaoMessage) last.getContent()).getOrderStatus());
+    }
+
+    private static Object field(Object target, String name) {
+        try {
+            java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
