@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.miririo.trafficartisan.AppTestSupport;
 import com.miririo.trafficartisan.MainAllActivity;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessage;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -173,6 +175,30 @@ public class ChatTest {
         returnToChat(chat, vouch, open[0]);
         Message last = messages("10010").get(messages("10010").size() - 1);
         assertEquals("1", ((NewDanbaoMessage) last.getContent()).getOrderStatus());
+    }
+
+    /** The guarantee order's checks: a malformed plate, a zero amount and a missing agreement get the screen's messages. */
+    @Test
+    public void guaranteeOrderChecks() {
+        MainAllActivity main = ChatTestSupport.loginToMessagesTab();
+        ConversationActivity chat = ChatTestSupport.openChatFrom(main, "10011", "下单");
+        Intent[] open = new Intent[1];
+        CarVouchActivity vouch = fillGuaranteeOrder(chat, "10011", open);
+        ((EditText) vouch.findViewById(R.id.car_card_et)).setText("京A123");
+        vouch.findViewById(R.id.tv_zhifu_shaohou).performClick();
+        assertEquals("请输入正确的车牌号", ShadowToast.getTextOfLatestToast());
+        ((EditText) vouch.findViewById(R.id.car_card_et)).setText("京A12345");
+        ((EditText) vouch.findViewById(R.id.et_danbao_money)).setText("0.00");
+        ChatTestSupport.idle();
+        vouch.findViewById(R.id.tv_zhifu_shaohou).performClick();
+        assertEquals("担保金额不能为0", ShadowToast.getTextOfLatestToast());
+        ((EditText) vouch.findViewById(R.id.et_danbao_money)).setText("100");
+        ChatTestSupport.idle();
+        vouch.findViewById(R.id.rl_agree).performClick();
+        ChatTestSupport.idle();
+        vouch.findViewById(R.id.tv_zhifu_shaohou).performClick();
+        assertEquals("阅读并同意担保协议", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppTestSupport.lastParams("order/addOrderInfo"));
     }
 
     private static Object field(Object target, String name) {
