@@ -12,6 +12,7 @@ import com.miririo.trafficartisan.login.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -63,6 +64,14 @@ public final class AppTestSupport {
         login.findViewById(R.id.tev_sure).performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 5000);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Like waitUntil, but also moves the looper's clock on, so work the code posts with a delay runs. */
+    public static void waitAdvancing(BooleanSupplier condition, long millis) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        }, millis);
     }
 
     /** Runs the main looper's due work until {@code condition} holds; fails after about {@code millis} of sleeping. */

@@ -38,16 +38,12 @@ public abstract class BaseFragment extends Fragment {
         FrameLayout body = new FrameLayout(getActivity());
         content = inflater.inflate(getLayoutId(), body, false);
         body.addView(content);
-        statusView = new EmptyView(getActivity());
-        statusView.setVisibility(View.GONE);
-        statusView.getImg().setOnClickListener(new View.OnClickListener() {
+        statusView = EmptyView.cover(body, new Runnable() {
             @Override
-            public void onClick(View v) {
-                setViewType(1);
+            public void run() {
                 reLoad();
             }
         });
-        body.addView(statusView, new FrameLayout.LayoutParams(-1, -1));
         root.addView(body, new LinearLayout.LayoutParams(-1, -1));
         initView(content, savedInstanceState);
         return root;
@@ -55,12 +51,7 @@ public abstract class BaseFragment extends Fragment {
 
     //1 加载中，2 无数据，3 出错，4 显示内容
     public void setViewType(int type) {
-        if (type == 4) {
-            statusView.setVisibility(View.GONE);
-        } else {
-            statusView.setErrorType(type);
-            statusView.setVisibility(View.VISIBLE);
-        }
+        statusView.show(type);
     }
 
     protected void showToast(String msg) {

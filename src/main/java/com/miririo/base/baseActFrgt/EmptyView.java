@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -41,6 +42,31 @@ public class EmptyView extends LinearLayout {
         addView(img);
         addView(text);
         setErrorType(LOADING);
+    }
+
+    //盖在 body 上的状态层，开始时隐藏；点图片时显示加载中并调用 reLoad
+    public static EmptyView cover(FrameLayout body, final Runnable reLoad) {
+        final EmptyView statusView = new EmptyView(body.getContext());
+        statusView.setVisibility(GONE);
+        statusView.img.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                statusView.show(LOADING);
+                reLoad.run();
+            }
+        });
+        body.addView(statusView, new FrameLayout.LayoutParams(-1, -1));
+        return statusView;
+    }
+
+    //1 加载中，2 无数据，3 出错，4 隐藏状态层显示内容
+    public void show(int type) {
+        if (type == 4) {
+            setVisibility(GONE);
+        } else {
+            setErrorType(type);
+            setVisibility(VISIBLE);
+        }
     }
 
     public void setErrorType(int type) {

@@ -28,28 +28,19 @@ public abstract class BaseActivity extends BasicActivity {
         }
         FrameLayout body = new FrameLayout(this);
         body.addView(LayoutInflater.from(this).inflate(layoutResID, body, false));
-        statusView = new EmptyView(this);
-        statusView.setVisibility(View.GONE);
-        statusView.getImg().setOnClickListener(new View.OnClickListener() {
+        statusView = EmptyView.cover(body, new Runnable() {
             @Override
-            public void onClick(View v) {
-                setViewType(1);
+            public void run() {
                 reLoad();
             }
         });
-        body.addView(statusView, new FrameLayout.LayoutParams(-1, -1));
         root.addView(body, new LinearLayout.LayoutParams(-1, -1));
         super.setContentView(root);
     }
 
     //1 加载中，2 无数据，3 出错，4 显示内容
     public void setViewType(int type) {
-        if (type == 4) {
-            statusView.setVisibility(View.GONE);
-        } else {
-            statusView.setErrorType(type);
-            statusView.setVisibility(View.VISIBLE);
-        }
+        statusView.show(type);
     }
 
     public void setNoDataContent(String content) {

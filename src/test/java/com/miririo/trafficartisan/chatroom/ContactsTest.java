@@ -119,10 +119,7 @@ public class ContactsTest {
 
     /** Runs the looper and moves its clock on until the condition holds (for postDelayed work). */
     static void waitFor(java.util.function.BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        }, 5000);
+        AppTestSupport.waitAdvancing(condition, 5000);
     }
 
     /** Clicks a view; idles first, as ButterKnife takes one click per looper turn. */

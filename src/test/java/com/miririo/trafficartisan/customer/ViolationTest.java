@@ -181,8 +181,7 @@ public class ViolationTest {
         assertEquals("大型车", ((TextView) edit.findViewById(R.id.tv_type_choose)).getText().toString());
         click(edit.findViewById(R.id.tv_btn_three));
         assertEquals("C1", awaitRequest("rob_order/addToClientInfo", 5000).get("carId"));
-        idle(900);
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        AppTestSupport.waitAdvancing(() -> shadowOf(edit).getResultCode() == Activity.RESULT_OK, 5000);
         shadowOf(detail).receiveResult(toEdit, Activity.RESULT_OK, null);
         assertTrue(detail.isFinishing());
         shadowOf(search).receiveResult(toDetail, Activity.RESULT_OK, null);

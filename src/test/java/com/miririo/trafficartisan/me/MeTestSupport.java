@@ -43,10 +43,7 @@ final class MeTestSupport {
 
     /** Like AppTestSupport.waitUntil, but the looper's clock also moves on, so postDelayed work runs. */
     static void waitFor(java.util.function.BooleanSupplier condition, long millis) {
-        AppTestSupport.waitUntil(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        }, millis);
+        AppTestSupport.waitAdvancing(condition, millis);
     }
 
     /** Logs in and opens the main screen's Me tab (MeFragment is one per process: each test is a new process). */

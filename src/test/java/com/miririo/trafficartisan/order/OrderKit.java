@@ -1,7 +1,6 @@
 package com.miririo.trafficartisan.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,16 +35,7 @@ public final class OrderKit {
 
     /** Advances the main looper's clock in small steps until {@code condition} holds (the screens post their requests and results with delays). */
     public static void waitUntil(BooleanSupplier condition, long millis) {
-        for (long waited = 0; ; waited += 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return;
-            if (waited > millis) fail("timed out after " + millis + " ms");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        AppTestSupport.waitAdvancing(condition, millis);
     }
 
     /** Waits until a request to a path ending with {@code pathSuffix} arrived and returns its parameters. */
