@@ -14,17 +14,21 @@ import com.miririo.xunkubase.R;
  * 样式1标题栏：左图标、居中标题。颜色、图片都是资源 id，-1 表示保留布局默认值
  */
 public class T_Style_1_Factory extends T_Factoryable {
-    private Context context;
+    protected Context context;
     private String centerString = "";       //中间字符串
     private int    lineString = -1;         //底部线颜色
     private int    leftImgRes = -1;         //左图
     private int    bgColor = -1;            //背景色
     private int    centerTextColor = -1;    //中间标题色
-    private Style_1_Callback callback;
+    protected Style_1_Callback callback;
+
+    protected int layoutId() {
+        return R.layout.topbar_style1;
+    }
 
     @Override
     public View getTitleView() {
-        RelativeLayout view = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.topbar_style1, null);
+        RelativeLayout view = (RelativeLayout) LayoutInflater.from(context).inflate(layoutId(), null);
         ImageView img_left = (ImageView) view.findViewById(R.id.img_left);
         TextView tv_center = (TextView) view.findViewById(R.id.tv_center);
         tv_center.setText(centerString);
@@ -47,7 +51,7 @@ public class T_Style_1_Factory extends T_Factoryable {
         return view;
     }
 
-    public static class Builder {
+    public static class Builder<B extends Builder<B>> {
         private final Context context;
         private String centerString = "";
         private int lineString = -1;
@@ -60,45 +64,54 @@ public class T_Style_1_Factory extends T_Factoryable {
             this.context = context;
         }
 
-        public Builder setCenterString(String centerString) {
+        @SuppressWarnings("unchecked")
+        private B self() {
+            return (B) this;
+        }
+
+        public B setCenterString(String centerString) {
             this.centerString = centerString;
-            return this;
+            return self();
         }
 
-        public Builder setLineString(int lineString) {
+        public B setLineString(int lineString) {
             this.lineString = lineString;
-            return this;
+            return self();
         }
 
-        public Builder setLeftImgRes(int leftImgRes) {
+        public B setLeftImgRes(int leftImgRes) {
             this.leftImgRes = leftImgRes;
-            return this;
+            return self();
         }
 
-        public Builder setBgColor(int bgColor) {
+        public B setBgColor(int bgColor) {
             this.bgColor = bgColor;
-            return this;
+            return self();
         }
 
-        public Builder setCenterTextColor(int centerTextColor) {
+        public B setCenterTextColor(int centerTextColor) {
             this.centerTextColor = centerTextColor;
-            return this;
+            return self();
         }
 
-        public Builder setCallBack(Style_1_Callback callback) {
+        public B setCallBack(Style_1_Callback callback) {
             this.callback = callback;
-            return this;
+            return self();
         }
 
         public T_Style_1_Factory build() {
-            T_Style_1_Factory f = new T_Style_1_Factory();
-            f.context = context;
-            f.centerString = centerString;
-            f.lineString = lineString;
-            f.leftImgRes = leftImgRes;
-            f.bgColor = bgColor;
-            f.centerTextColor = centerTextColor;
-            f.callback = callback;
+            return apply(new T_Style_1_Factory());
+        }
+
+        protected <F extends T_Style_1_Factory> F apply(F f) {
+            T_Style_1_Factory t = f;
+            t.context = context;
+            t.centerString = centerString;
+            t.lineString = lineString;
+            t.leftImgRes = leftImgRes;
+            t.bgColor = bgColor;
+            t.centerTextColor = centerTextColor;
+            t.callback = callback;
             return f;
         }
     }
