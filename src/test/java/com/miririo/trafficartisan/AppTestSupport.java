@@ -66,6 +66,17 @@ public final class AppTestSupport {
         return shadowOf(login).getNextStartedActivity();
     }
 
+    /** Billing stand-in for Alipay: makes its answer {@code resultStatus} ("9000" paid); null puts back "6001", unpaid. */
+    public static void alipayAnswers(String resultStatus) {
+        try {
+            java.lang.reflect.Field answer = com.alipay.sdk.app.PayTask.class.getDeclaredField("answer");
+            answer.setAccessible(true);
+            answer.set(null, resultStatus == null ? "6001" : resultStatus);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Like waitUntil, but also moves the looper's clock on, so work the code posts with a delay runs. */
     public static void waitAdvancing(BooleanSupplier condition, long millis) {
         waitUntil(() -> {

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 /**
  * Stand-in for the Alipay payment SDK's pay call (billing): no payment is made; every call answers
- * "not paid" (resultStatus 6001) after logging the order string. Only test code may change the
- * answer, through {@link #answerForTests(String)}.
+ * "not paid" (resultStatus 6001) after logging the order string. Nothing here answers paid.
  */
 public class PayTask {
 
     private static final String UNPAID = "6001";
+    //not final: only a test may change it, by reflection
     private static volatile String answer = UNPAID;
 
     private final Activity activity;
@@ -23,10 +23,5 @@ public class PayTask {
         android.util.Log.i("PayTask", "pay request from " + activity.getClass().getSimpleName() + ": " + orderInfo);
         String status = answer;
         return "resultStatus=" + status + ";memo=" + (UNPAID.equals(status) ? "未支付" : "") + ";result=";
-    }
-
-    /** Test hook: the status the next calls answer (null restores "not paid"). */
-    public static void answerForTests(String resultStatus) {
-        answer = resultStatus == null ? UNPAID : resultStatus;
     }
 }

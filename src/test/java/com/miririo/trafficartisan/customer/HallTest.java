@@ -42,7 +42,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.PopupWindow;
 
-import com.alipay.sdk.app.PayTask;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -344,12 +343,12 @@ public class HallTest {
             assertEquals("未支付", ShadowToast.getTextOfLatestToast());
             assertEquals("认证服务商", text(cert, R.id.tv_title));
 
-            PayTask.answerForTests("9000");
+            AppTestSupport.alipayAnswers("9000");
             payByAlipay(cert);
             waitUntil(() -> "已认证服务商".equals(text(cert, R.id.tv_title)), 5000);
             assertEquals("2", MyApplication.getInstance().getUserInfo().getServiceProvidersInfo().getIsCertification());
         } finally {
-            PayTask.answerForTests(null);
+            AppTestSupport.alipayAnswers(null);
         }
     }
 

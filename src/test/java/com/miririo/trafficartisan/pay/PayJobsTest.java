@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.miririo.trafficartisan.AppTestSupport;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.customer.activity.OrderOfferActivity;
@@ -24,7 +23,6 @@ import com.miririo.trafficartisan.order.activity.OrderDetailOneActivity;
 import com.miririo.trafficartisan.order.activity.ShengPayActivity;
 import com.miririo.trafficartisan.order.common.JavaScriptinterface;
 import com.miririo.trafficartisan.wxapi.WXPayEntryActivity;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,8 +54,7 @@ public class PayJobsTest {
 
     @After
     public void tearDown() {
-        PayTask.answerForTests(null);
-        WXAPIFactory.setPayErrCodeForTests(null);
+        AppTestSupport.alipayAnswers(null);
     }
 
     /** Opens the pay sheet of the order detail; the balance covers the amount, so balance alone is chosen. */

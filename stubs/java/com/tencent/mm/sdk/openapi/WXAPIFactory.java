@@ -2,8 +2,6 @@
 // sendReq(PayReq) takes no money: it answers at once, as WeChat answers the app, by opening the app's
 // <package>.wxapi.WXPayEntryActivity with the answer; that activity's handleIntent(getIntent(), this) gives
 // its onResp a PayResp with errCode -1 (ERR_COMM, "未支付"): not paid.
-// setPayErrCodeForTests(Integer) is for TESTS ONLY (code under src/test): it sets the errCode of the next
-// answers (0 = paid); null puts back the unpaid answer. Nothing in the app may call it.
 package com.tencent.mm.sdk.openapi;
 
 import android.app.Activity;
@@ -27,18 +25,11 @@ public class WXAPIFactory {
     private static final String EXTRA_PREPAY_ID = "wxapi_prepay_id";
     private static final String EXTRA_EXT_DATA = "wxapi_ext_data";
 
-    private static Integer testPayErrCode;
-
     private WXAPIFactory() {
     }
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new Api(context, appId);
-    }
-
-    /** TESTS ONLY: the errCode of the following pay answers (0 = paid); null = unpaid (-1) again. */
-    public static void setPayErrCodeForTests(Integer errCode) {
-        testPayErrCode = errCode;
     }
 
     private static final class Api implements IWXAPI {
@@ -66,9 +57,8 @@ public class WXAPIFactory {
             answer.setComponent(new ComponentName(context.getPackageName(),
                     context.getPackageName() + ".wxapi.WXPayEntryActivity"));
             answer.putExtra(EXTRA_TYPE, pay.getType());
-            boolean paid = testPayErrCode != null && testPayErrCode == BaseResp.ErrCode.ERR_OK;
-            answer.putExtra(EXTRA_ERR_CODE, testPayErrCode != null ? testPayErrCode : BaseResp.ErrCode.ERR_COMM);
-            answer.putExtra(EXTRA_ERR_STR, paid ? "" : "未支付");
+            answer.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_COMM);
+            answer.putExtra(EXTRA_ERR_STR, "未支付");
             answer.putExtra(EXTRA_TRANSACTION, pay.transaction);
             answer.putExtra(EXTRA_PREPAY_ID, pay.prepayId);
             answer.putExtra(EXTRA_EXT_DATA, pay.extData);
