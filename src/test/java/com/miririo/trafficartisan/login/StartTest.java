@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Map;
 
@@ -61,9 +63,10 @@ public class StartTest {
 
     /** S1: a stored login logs in by itself and opens the main tabs. */
     @Test
-    public void storedLoginLogsInByItself() {
+    public void storedLoginLogsInByItself() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("record", Context.MODE_PRIVATE).edit()
                 .putString("userId", "10001").putString("loginIdentifier", "LI-10001-TEST").commit();
+        AppTestSupport.reply("system/getMessageList", new String(Files.readAllBytes(Paths.get("stubs/data/system/getMessageList.json")), "UTF-8"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Map<String, String> sent = awaitRequest("user/autoLogin", 5000);
         assertEquals("LI-10001-TEST", sent.get("loginIdentifier"));
