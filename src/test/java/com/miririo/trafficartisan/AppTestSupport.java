@@ -77,6 +77,19 @@ public final class AppTestSupport {
         }
     }
 
+    /** Moves the looper's clock on until {@code assertion} passes (about 5 s at most), then runs it once more. */
+    public static void eventually(Runnable assertion) {
+        waitAdvancing(() -> {
+            try {
+                assertion.run();
+                return true;
+            } catch (AssertionError e) {
+                return false;
+            }
+        }, 5000);
+        assertion.run();
+    }
+
     /** Like waitUntil, but also moves the looper's clock on, so work the code posts with a delay runs. */
     public static void waitAdvancing(BooleanSupplier condition, long millis) {
         waitUntil(() -> {

@@ -1,5 +1,7 @@
 package com.miririo.trafficartisan.customer;
 
+import com.miririo.trafficartisan.AppTestSupport;
+
 import static com.miririo.trafficartisan.AppTestSupport.awaitRequest;
 import static com.miririo.trafficartisan.AppTestSupport.waitUntil;
 import static com.miririo.trafficartisan.customer.CustomerTests.*;
@@ -97,8 +99,7 @@ public class CustomerFormsTest {
         assertEquals("c1", sent.get("clientId"));
         idle(600);
         waitUntil(() -> shows(a, "保存成功"), 5000);
-        idle(1300);
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        AppTestSupport.eventually(() -> assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode()));
         assertEquals("c1", shadowOf(a).getResultIntent().getStringExtra("backId"));
     }
 
@@ -121,8 +122,7 @@ public class CustomerFormsTest {
         assertEquals("c1", sent.get("clientId"));
         idle(600);
         waitUntil(() -> shows(a, "添加成功"), 5000);
-        idle(1300);
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        AppTestSupport.eventually(() -> assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode()));
     }
 
     /** C8: add a driver licence; licence and file numbers are required. */

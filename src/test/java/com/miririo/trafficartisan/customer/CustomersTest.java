@@ -1,5 +1,7 @@
 package com.miririo.trafficartisan.customer;
 
+import com.miririo.trafficartisan.AppTestSupport;
+
 import static com.miririo.trafficartisan.AppTestSupport.awaitRequest;
 import static com.miririo.trafficartisan.AppTestSupport.waitUntil;
 import static com.miririo.trafficartisan.customer.CustomerTests.*;
@@ -55,8 +57,7 @@ public class CustomersTest {
         tapInDialog("确定");
         assertEquals("c2", awaitRequest("service/project/deleteProjectClient", 5000).get("clientId"));
         waitUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) rows.getAdapter()).getData().size() == 1, 5000);
-        idle(600);
-        assertTrue(shows(list, "删除成功"));
+        AppTestSupport.eventually(() -> assertTrue(shows(list, "删除成功")));
     }
 
     /** C5: a row opens the overview: profile, licence points, cars and reminders; a reminder and a car are removed, then the customer. */
@@ -88,8 +89,7 @@ public class CustomersTest {
         click(detail.findViewById(R.id.iv_right_button));
         tapInDialog("确定");
         assertEquals("c1", awaitRequest("app/project/deleteProjectClient", 5000).get("clientId"));
-        idle(1300);
-        assertTrue(detail.isFinishing());
+        AppTestSupport.eventually(() -> assertTrue(detail.isFinishing()));
     }
 
     /** C5 quick add: the list's 添加 opens the empty form; the code's checks, then the new customer's overview loads. */

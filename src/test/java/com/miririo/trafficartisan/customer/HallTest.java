@@ -123,8 +123,7 @@ public class HallTest {
         assertEquals("50", p.get("orderAmount"));
         assertEquals("违章代办", p.get("orderType"));
         assertEquals("京A12345", p.get("licensePlateNumber"));
-        idle(600);
-        assertTrue(shows(send, "发单成功"));
+        AppTestSupport.eventually(() -> assertTrue(shows(send, "发单成功")));
         idle(1300);
         List<Message> sent = RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, "10003");
         NewDanbaoMessage card = (NewDanbaoMessage) sent.get(sent.size() - 1).getContent();
@@ -153,8 +152,7 @@ public class HallTest {
         click(prices.findViewById(R.id.tev_sure));
         Map<String, String> p = awaitRequest("receive_send/updateUserServices", 5000);
         assertEquals("11,35.67;12,0", p.get("serviceInfos"));
-        idle(600);
-        assertTrue(shows(prices, "操作成功"));
+        AppTestSupport.eventually(() -> assertTrue(shows(prices, "操作成功")));
     }
 
     /** Home tab → the grab list's title → the business hall. */
@@ -194,8 +192,7 @@ public class HallTest {
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(send).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         send.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
-        idle(600);
-        assertTrue(MyApplication.getInstance().locationService != null);
+        AppTestSupport.eventually(() -> assertTrue(MyApplication.getInstance().locationService != null));
         click(send.findViewById(R.id.rl_city));
         tapInDialog("确定");
         assertEquals("北京市 东城区", text(send, R.id.tv_city_value));
@@ -249,8 +246,7 @@ public class HallTest {
         assertEquals("10006", p.get("processUserId"));
         assertEquals("O200", p.get("orderId"));
         waitUntil(() -> shows(search, "分配成功"), 5000);
-        idle(1000);
-        assertTrue(search.isFinishing());
+        AppTestSupport.eventually(() -> assertTrue(search.isFinishing()));
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         shadowOf(person).receiveResult(searchIntent.intent, Activity.RESULT_OK, null);
         assertTrue(person.isFinishing());
@@ -302,8 +298,7 @@ public class HallTest {
         assertTrue(p.get("userCard").startsWith("http"));
         assertEquals("", p.get("userBusinessLicense"));
         waitUntil(() -> shows(apply, "提交申请成功"), 5000);
-        idle(1000);
-        assertEquals("1", MyApplication.getInstance().getUserInfo().getServiceProvidersInfo().getIsCertification());
+        AppTestSupport.eventually(() -> assertEquals("1", MyApplication.getInstance().getUserInfo().getServiceProvidersInfo().getIsCertification()));
         assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
         shadowOf(hall).receiveResult(applyIntent.intent, Activity.RESULT_OK, null);
         assertEquals(View.GONE, hall.findViewById(R.id.tv_button_right).getVisibility());

@@ -103,8 +103,7 @@ public class ViolationTest {
         assertEquals("LSV123", p.get("vin"));
         assertEquals("0", p.get("carType"));
         waitUntil(() -> shows(add, "添加成功"), 5000);
-        idle(900);
-        assertTrue(add.isFinishing());
+        AppTestSupport.eventually(() -> assertTrue(add.isFinishing()));
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
     }
 
@@ -157,8 +156,7 @@ public class ViolationTest {
                 awaitRequest("rob_order/addRemindInfo", 5000).get("remindIdconditions"));
         idle(600);
         waitUntil(() -> shows(set, "保存成功"), 5000);
-        idle(1300);
-        assertTrue(set.isFinishing());
+        AppTestSupport.eventually(() -> assertTrue(set.isFinishing()));
     }
     /** Joining an edited car to the customers closes the edit, the car's detail and the search that opened it, so the list reloads. */
     @Test

@@ -1,5 +1,7 @@
 package com.miririo.trafficartisan.customer;
 
+import com.miririo.trafficartisan.AppTestSupport;
+
 import static com.miririo.trafficartisan.AppTestSupport.awaitRequest;
 import static com.miririo.trafficartisan.AppTestSupport.waitUntil;
 import static com.miririo.trafficartisan.customer.CustomerTests.*;
@@ -107,8 +109,7 @@ public class WorkbenchTest {
         click(again.findViewById(R.id.rel_right));
         tapInDialog("确定");
         assertEquals("p1", awaitRequest("project/deleteProject", 5000).get("projectId"));
-        idle(1100);
-        assertEquals(0x1234, shadowOf(again).getResultCode());
+        AppTestSupport.eventually(() -> assertEquals(0x1234, shadowOf(again).getResultCode()));
         shadowOf(project).receiveResult(toEdit, 0x1234, null);
         assertTrue(project.isFinishing());
 
@@ -133,8 +134,7 @@ public class WorkbenchTest {
         assertEquals("广州车务", added.get("prjName"));
         assertTrue(added.get("prjImage").contains("/uploads/"));
         waitUntil(() -> shows(create, "建立成功"), 5000);
-        idle(1100);
-        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        AppTestSupport.eventually(() -> assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode()));
     }
 
     private static String png(Activity a) {
