@@ -28,6 +28,8 @@ import com.miririo.trafficartisan.login.bean.MessageInfo;
 import com.miririo.trafficartisan.me.activity.AdressDetailActivity;
 import com.miririo.trafficartisan.me.activity.AdressManagementNewActivity;
 import com.miririo.trafficartisan.me.activity.PersonalInformationActivity;
+import com.miririo.trafficartisan.me.activity.ShenHeShiBaiActivity;
+import com.miririo.trafficartisan.me.activity.ShenHeZhongActivity;
 import com.miririo.trafficartisan.me.activity.SettingActivity;
 
 import org.junit.Before;
@@ -187,6 +189,18 @@ public class MeTabTest {
         assertTrue(main.isFinishing());
         assertNull(MyApplication.getInstance().getUserInfo());
         assertEquals("", main.getSharedPreferences("record", 0).getString("userId", null));
+    }
+
+    /** M6: the personal page's 实名认证 row opens the status page of the user's review: under review, or failed. */
+    @Test
+    public void realNameRowOpensTheReviewStatusPage() {
+        PersonalInformationActivity info = openPersonalInformation();
+        MyApplication.getInstance().getUserInfo().setCheckStatus("1");
+        click(info, R.id.rel_renzheng);
+        assertEquals(ShenHeZhongActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        MyApplication.getInstance().getUserInfo().setCheckStatus("3");
+        click(info, R.id.rel_renzheng);
+        assertEquals(ShenHeShiBaiActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
     private PersonalInformationActivity openPersonalInformation() {

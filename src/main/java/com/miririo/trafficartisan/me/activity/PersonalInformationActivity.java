@@ -413,8 +413,10 @@ public class PersonalInformationActivity extends BasicActivity {
                         startActivity(new Intent(this, RealNameAuthenticationActivity.class));
                         break;
                     case 1:
+                        startActivity(new Intent(this, ShenHeZhongActivity.class));
                         break;
                     case 3:
+                        startActivity(new Intent(this, ShenHeShiBaiActivity.class));
                         break;
                     default:
                         break;
