@@ -83,8 +83,7 @@ public class CustomerFormsTest {
         picked.add(photo);
         shadowOf(a).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
         awaitRequest("img_upload/image_upload", 5000);
-        idle(1100);
-        waitUntil(() -> shows(a, "解析失败"), 5000);
+        AppTestSupport.waitAdvancing(() -> shows(a, "解析失败"), 5000);
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_one).getVisibility());
         type(a, R.id.et_phone, "1380000");
         click(a.findViewById(R.id.tv_btn));
@@ -97,8 +96,7 @@ public class CustomerFormsTest {
         assertEquals("13800000002", sent.get("mobile"));
         assertEquals("2", sent.get("sex"));
         assertEquals("c1", sent.get("clientId"));
-        idle(600);
-        waitUntil(() -> shows(a, "保存成功"), 5000);
+        AppTestSupport.waitAdvancing(() -> shows(a, "保存成功"), 5000);
         AppTestSupport.eventually(() -> assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode()));
         assertEquals("c1", shadowOf(a).getResultIntent().getStringExtra("backId"));
     }
@@ -120,8 +118,7 @@ public class CustomerFormsTest {
         assertEquals("粤B12346", sent.get("plateNo"));
         assertEquals("LSVAB4182E2123456", sent.get("vin"));
         assertEquals("c1", sent.get("clientId"));
-        idle(600);
-        waitUntil(() -> shows(a, "添加成功"), 5000);
+        AppTestSupport.waitAdvancing(() -> shows(a, "添加成功"), 5000);
         AppTestSupport.eventually(() -> assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode()));
     }
 
@@ -140,8 +137,7 @@ public class CustomerFormsTest {
         java.util.Map<String, String> sent = awaitRequest("project/addDriverLicense", 5000);
         assertEquals("440301199001011234", sent.get("licenseNumber"));
         assertEquals("440300123456", sent.get("fileNumber"));
-        idle(600);
-        waitUntil(() -> shows(a, "添加成功"), 5000);
+        AppTestSupport.waitAdvancing(() -> shows(a, "添加成功"), 5000);
     }
 
     private static String png(Activity a) {

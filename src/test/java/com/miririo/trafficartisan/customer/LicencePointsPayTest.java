@@ -1,5 +1,7 @@
 package com.miririo.trafficartisan.customer;
 
+import com.miririo.trafficartisan.AppTestSupport;
+
 import static com.miririo.trafficartisan.AppTestSupport.awaitRequest;
 import static com.miririo.trafficartisan.AppTestSupport.reply;
 import static com.miririo.trafficartisan.AppTestSupport.waitUntil;
@@ -66,10 +68,7 @@ public class LicencePointsPayTest {
         assertEquals("1", paid.get("payType"));
         assertEquals("5.0", paid.get("orderAmount"));
         assertEquals("c1", paid.get("carIds"));
-        idle(600);
-        waitUntil(() -> shows(detail, "支付成功"), 5000);
-        idle(1300);
-        idle(900);
-        waitUntil(() -> "9".contentEquals(points.getText()), 5000);
+        AppTestSupport.waitAdvancing(() -> shows(detail, "支付成功"), 5000);
+        AppTestSupport.waitAdvancing(() -> "9".contentEquals(points.getText()), 5000);
     }
 }

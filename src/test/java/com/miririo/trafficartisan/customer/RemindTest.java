@@ -57,8 +57,7 @@ public class RemindTest {
         click(row(rv, 0).findViewById(R.id.rl_delete));
         tapInDialog("确定");
         assertEquals("C1", awaitRequest("rob_order/cancelRemindInfo", 5000).get("carId"));
-        idle(600);
-        waitUntil(() -> shows(remind, "删除提醒成功"), 5000);
+        AppTestSupport.waitAdvancing(() -> shows(remind, "删除提醒成功"), 5000);
         idle(2200); // the list reloads after the message
         waitUntil(() -> rv.getAdapter().getItemCount() >= 2, 5000);
 

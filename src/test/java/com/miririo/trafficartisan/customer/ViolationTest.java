@@ -68,8 +68,7 @@ public class ViolationTest {
         click(row(rv, 0).findViewById(R.id.rl_search));
         SearchIllegalCarActivity search = start(SearchIllegalCarActivity.class, next(list));
         ((EditText) search.findViewById(R.id.ac_et_search)).setText("粤B");
-        idle(600);
-        waitUntil(() -> "粤B".equals(AppTestSupport.lastParams("rob_order/getViolationInfoList").get("search")), 5000);
+        AppTestSupport.waitAdvancing(() -> "粤B".equals(AppTestSupport.lastParams("rob_order/getViolationInfoList").get("search")), 5000);
         RecyclerView found = search.findViewById(R.id.recyclerview_violation);
         waitUntil(() -> found.getAdapter().getItemCount() >= 2, 5000);
         assertEquals("粤B67890", text(row(found, 1), R.id.tv_car_no));
@@ -154,8 +153,7 @@ public class ViolationTest {
         tapInDialog("确定");
         assertEquals("1:1:1;2:45:1;3:30:1;4:3:1;5:60:0;6:15:1;",
                 awaitRequest("rob_order/addRemindInfo", 5000).get("remindIdconditions"));
-        idle(600);
-        waitUntil(() -> shows(set, "保存成功"), 5000);
+        AppTestSupport.waitAdvancing(() -> shows(set, "保存成功"), 5000);
         AppTestSupport.eventually(() -> assertTrue(set.isFinishing()));
     }
     /** Joining an edited car to the customers closes the edit, the car's detail and the search that opened it, so the list reloads. */
