@@ -5,73 +5,30 @@ package io.rong.message;
 import android.os.Parcel;
 
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.nio.charset.StandardCharsets;
 
 @MessageTag(value = "RC:InfoNtf", flag = MessageTag.ISPERSISTED)
-public class InformationNotificationMessage extends MessageContent {
-    private String message;
-    private String extra;
+public class InformationNotificationMessage extends TextAndExtraMessage {
 
-    public static InformationNotificationMessage obtain(String message) {
+    public static InformationNotificationMessage obtain(String text) {
         InformationNotificationMessage m = new InformationNotificationMessage();
-        m.message = message;
+        m.text = text;
         return m;
     }
 
     private InformationNotificationMessage() {
+        super("message");
     }
 
     public InformationNotificationMessage(byte[] data) {
-        try {
-            JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            message = json.optString("message", null);
-            extra = json.optString("extra", null);
-        } catch (JSONException ignored) {
-        }
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getExtra() {
-        return extra;
-    }
-
-    public void setExtra(String extra) {
-        this.extra = extra;
-    }
-
-    @Override
-    public byte[] encode() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("message", message);
-            json.put("extra", extra);
-        } catch (JSONException ignored) {
-        }
-        return json.toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(message);
-        dest.writeString(extra);
+        super("message", data);
     }
 
     protected InformationNotificationMessage(Parcel in) {
-        message = in.readString();
-        extra = in.readString();
+        super("message", in);
+    }
+
+    public String getMessage() {
+        return text;
     }
 
     public static final Creator<InformationNotificationMessage> CREATOR = new Creator<InformationNotificationMessage>() {
