@@ -333,7 +333,8 @@ public class WalletTest {
         assertEquals("请输入正确注册手机号", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.edt_phone, "13800138000");
         click(forget, R.id.tev_fsyzm);
-        assertEquals("3", sent("user/sendCode").get("type"));
+        // the login sent a code too: wait for this screen's own request (type 3)
+        await(() -> "3".equals(sent("user/sendCode").get("type")));
         type(forget, R.id.edt_yanzhengma, "123456");
         click(forget, R.id.tev_sure);
         assertEquals("123456", sent("user/checkMobileCode").get("mobileCode"));
