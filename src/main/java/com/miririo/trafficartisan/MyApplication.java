@@ -1,13 +1,17 @@
 package com.miririo.trafficartisan;
 
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
 
+import com.miririo.trafficartisan.homechat.Message.DanbaoMessageClickListener;
 import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessage;
 import com.miririo.trafficartisan.homechat.Message.NewDanbaoMessageProvider;
 import com.miririo.trafficartisan.homechat.Message.NewYoujiMessage;
 import com.miririo.trafficartisan.homechat.plugin.SampleExtensionModule;
 import com.miririo.trafficartisan.commom.service.LocationService;
 import com.miririo.trafficartisan.login.bean.UserInfo;
+import com.miririo.trafficartisan.order.activity.OrderDetailActivity;
 import com.umeng.socialize.PlatformConfig;
 import com.yolanda.nohttp.NoHttp;
 
@@ -63,7 +67,16 @@ public class MyApplication extends Application {
         Realm.init(this);
         RongIM.init(this);
         RongIM.registerMessageType(NewDanbaoMessage.class);
-        RongIM.registerMessageTemplate(new NewDanbaoMessageProvider());
+        //点击聊天里的担保订单卡片，打开该订单
+        RongIM.registerMessageTemplate(new NewDanbaoMessageProvider(new DanbaoMessageClickListener() {
+            @Override
+            public void onContactDanbaoClick(View v, NewDanbaoMessage danbaoMessage) {
+                Intent ii = new Intent(v.getContext(), OrderDetailActivity.class);
+                ii.putExtra("orderId", danbaoMessage.getOrderId());
+                ii.putExtra("fromType", "0");//是否是从订单页面进入的
+                v.getContext().startActivity(ii);
+            }
+        }));
         RongIM.registerMessageType(NewYoujiMessage.class);
         RongExtensionManager.getInstance().registerExtensionModule(new SampleExtensionModule());
         //分享平台（应用 id 与支付使用的占位 id 相同）

@@ -407,7 +407,7 @@ public class ContactsTest {
         assertEquals("张三", ((TextView) friend.findViewById(R.id.tv_detailed_nickname)).getText().toString());
     }
 
-    /** F8: 我的推广 (from the 工作台 tab) shows the stats; 历史邀请 lists this month's invitees; an empty month empties the list. */
+    /** F8: 我的推广 (from the 工作台 tab) shows the stats; 本月邀请 lists this month's invitees; an empty month empties the list. */
     @Test
     public void f8PromotionAndInvitedByMonth() {
         MyApplication.getInstance().getUserInfo().setUserType("0");
@@ -424,7 +424,7 @@ public class ContactsTest {
         assertEquals("8", ((TextView) team.findViewById(R.id.tv_team_ranking)).getText().toString());
         assertEquals("1260.50", ((TextView) team.findViewById(R.id.tv_team_lishi)).getText().toString());
 
-        click(team.findViewById(R.id.ll_team_history_invite));
+        click(team.findViewById(R.id.ll_team_month_invite));
         InvitedNumberActivity invited = follow(team, InvitedNumberActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Map<String, String> sent = awaitRequest("user/getInviteUserInfo", 5000);

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -33,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Map;
 
 import java.util.List;
@@ -73,7 +76,7 @@ public class ChatTest {
         assertTrue(chat.findViewById(R.id.ll_chat_order).isShown());
     }
 
-    /** T2: an order-status notice updates the guarantee card of that order; the banner opens the order. */
+    /** T2: an order-status notice updates the guarantee card of that order; the card and the banner open the order. */
     @Test
     public void orderNoticeUpdatesCard() {
         MainAllActivity main = ChatTestSupport.loginToMessagesTab();
@@ -99,6 +102,10 @@ public class ChatTest {
             }
         }
         assertEquals("已付款，请尽快服务", ((TextView) row.findViewById(R.id.tv_message_order_status)).getText().toString());
+        ((View) row.findViewById(R.id.rl_message).getParent()).performClick();
+        Intent cardOrder = shadowOf(chat).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), cardOrder.getComponent().getClassName());
+        assertEquals("D2026001", cardOrder.getStringExtra("orderId"));
         waitUntil(() -> chat.findViewById(R.id.ll_chat_order).isShown(), 5000);
         chat.findViewById(R.id.rl_order_detail).performClick();
         Intent detail = shadowOf(chat).getNextStartedActivity();
@@ -106,7 +113,7 @@ public class ChatTest {
         assertEquals("D2026001", detail.getStringExtra("orderId"));
     }
 
-    /** Opens the guarantee order from the chat's shield and fills it: plate, 100 yuan, the service "其他: 代办年检", a date, agreed. */
+    /** Opens the guarantee order from the chat's shield and fills it: plate, 100 yuan, the service "其他: 代办年检", today a year on, agreed. */
     private static CarVouchActivity fillGuaranteeOrder(ConversationActivity chat, String friendId, Intent[] open) {
         chat.findViewById(R.id.iv_right_button_two_add).performClick();
         open[0] = shadowOf(chat).getNextStartedActivityForResult().intent;
@@ -120,6 +127,8 @@ public class ChatTest {
         ((EditText) vouch.findViewById(R.id.et_service)).setText("代办年检");
         ChatTestSupport.idle();
         vouch.findViewById(R.id.ll_car_time).performClick();
+        NumberPicker year = ChatTestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue(), year.getValue() + 1);
         ChatTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         ChatTestSupport.idle();
         vouch.findViewById(R.id.rl_agree).performClick();
@@ -149,6 +158,9 @@ public class ChatTest {
         assertEquals("代办年检", sent.get("orderType"));
         assertEquals("京A12345", sent.get("licensePlateNumber"));
         assertEquals("110.00", sent.get("realpayAmount"));
+        Calendar nextYear = Calendar.getInstance();
+        nextYear.add(Calendar.YEAR, 1);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(nextYear.getTime()), sent.get("conventionData"));
         returnToChat(chat, vouch, open[0]);
         Message last = messages("10003").get(messages("10003").size() - 1);
         assertEquals("D2026009", ((NewDanbaoMessage) last.getContent()).getOrderId());

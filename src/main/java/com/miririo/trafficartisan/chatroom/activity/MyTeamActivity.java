@@ -174,6 +174,7 @@ public class MyTeamActivity extends BaseActivity {
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
+            case R.id.ll_team_month_invite:
             case R.id.ll_team_history_invite:
                 intent = new Intent(this, InvitedNumberActivity.class);
                 startActivity(intent);

@@ -239,7 +239,7 @@ public class CarVouchActivity extends BasicActivity {
         startDate = Calendar.getInstance();
         startDate.set(1900, 1, 1);
         endDate = Calendar.getInstance();
-        endDate.set(2025, 12, 30);
+        endDate.add(Calendar.YEAR, 10);
 
         api = WXAPIFactory.createWXAPI(this, null);
         api.registerApp("YOUR_WECHAT_APP_ID");
