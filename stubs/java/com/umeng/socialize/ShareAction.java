@@ -1,9 +1,9 @@
 // Stand-in for com.umeng.socialize.ShareAction: a share to WeChat, WeChat Moments or QQ.
 // open() shows a board of the display list; picking a platform shares that platform's content.
 // share() hands the title, text and link to the platform's app on this device (ACTION_SEND); its result comes
-// back through UMShareAPI.onActivityResult (RESULT_OK -> onResult, else onCancel). When the platform's app
-// is not installed the listener gets onError at once. Callbacks arrive on the main looper.
-// setTestOutcome is for tests only: it makes share() report the given outcome instead of trying the device.
+// back through UMShareAPI.onActivityResult (RESULT_OK -> onResult, else onCancel). For WeChat the share goes
+// through the app's wxapi.WXEntryActivity (WXCallbackActivity), which hands it on and reports the answer.
+// When the platform's app is not installed the listener gets onError at once, on the main looper.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -20,15 +20,6 @@ import com.umeng.socialize.media.UMImage;
 
 public class ShareAction {
 
-    /** Tests only: what share() reports when set. */
-    public enum Outcome {
-        RESULT,
-        ERROR,
-        CANCEL
-    }
-
-    private static Outcome testOutcome;
-
     private final Activity activity;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     private ShareContent[] contentList = new ShareContent[0];
@@ -39,11 +30,6 @@ public class ShareAction {
 
     public ShareAction(Activity activity) {
         this.activity = activity;
-    }
-
-    /** Tests only: share() reports this outcome instead of trying the device; null tries the device again. */
-    public static void setTestOutcome(Outcome outcome) {
-        testOutcome = outcome;
     }
 
     public ShareAction setDisplayList(SHARE_MEDIA... list) {
@@ -117,15 +103,11 @@ public class ShareAction {
 
     private void share(ShareContent c) {
         final SHARE_MEDIA target = platform;
-        if (testOutcome != null) {
-            report(target, testOutcome, new Throwable("test"));
-            return;
-        }
         String pkg = target == SHARE_MEDIA.QQ ? "com.tencent.mobileqq" : "com.tencent.mm";
         try {
             activity.getPackageManager().getPackageInfo(pkg, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            report(target, Outcome.ERROR, new Throwable("没有安装" + name(target) + "客户端"));
+            report(target, new Throwable("没有安装" + name(target) + "客户端"));
             return;
         }
         StringBuilder text = new StringBuilder();
@@ -141,14 +123,19 @@ public class ShareAction {
         send.putExtra(Intent.EXTRA_TEXT, text.toString());
         try {
             UMShareAPI.get(activity).setPending(target, listener);
-            activity.startActivityForResult(send, UMShareAPI.REQUEST_SHARE);
+            if (target == SHARE_MEDIA.QQ) {
+                activity.startActivityForResult(send, UMShareAPI.REQUEST_SHARE);
+            } else {
+                Intent entry = new Intent().setClassName(activity, activity.getPackageName() + ".wxapi.WXEntryActivity");
+                activity.startActivity(entry.putExtra(UMShareAPI.EXTRA_SHARE, send));
+            }
         } catch (ActivityNotFoundException e) {
             UMShareAPI.get(activity).setPending(null, null);
-            report(target, Outcome.ERROR, e);
+            report(target, e);
         }
     }
 
-    private void report(final SHARE_MEDIA target, final Outcome outcome, final Throwable t) {
+    private void report(final SHARE_MEDIA target, final Throwable t) {
         if (listener == null) {
             return;
         }
@@ -156,13 +143,7 @@ public class ShareAction {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (outcome == Outcome.RESULT) {
-                    l.onResult(target);
-                } else if (outcome == Outcome.CANCEL) {
-                    l.onCancel(target);
-                } else {
-                    l.onError(target, t);
-                }
+                l.onError(target, t);
             }
         });
     }

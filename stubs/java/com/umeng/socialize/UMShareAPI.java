@@ -1,6 +1,6 @@
 // Stand-in for com.umeng.socialize.UMShareAPI: activities pass their results here; a share that
-// ShareAction handed to the platform's app ends when its result comes back: RESULT_OK reports onResult,
-// anything else onCancel.
+// ShareAction handed to the platform's app (for WeChat, through the app's WXCallbackActivity) ends when its
+// result comes back: RESULT_OK reports onResult, anything else onCancel.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -10,7 +10,9 @@ import android.content.Intent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
-    static final int REQUEST_SHARE = 0x5A5E;
+    public static final int REQUEST_SHARE = 0x5A5E;
+    /** The ACTION_SEND intent that WXCallbackActivity hands on to WeChat. */
+    public static final String EXTRA_SHARE = "com.umeng.socialize.share";
     private static UMShareAPI instance;
     private SHARE_MEDIA pendingPlatform;
     private UMShareListener pendingListener;
@@ -42,6 +44,16 @@ public class UMShareAPI {
             listener.onResult(platform);
         } else {
             listener.onCancel(platform);
+        }
+    }
+
+    /** The pending share could not reach the platform's app. */
+    public void onError(Throwable t) {
+        SHARE_MEDIA platform = pendingPlatform;
+        UMShareListener listener = pendingListener;
+        setPending(null, null);
+        if (platform != null && listener != null) {
+            listener.onError(platform, t);
         }
     }
 }

@@ -77,6 +77,20 @@ public final class AppTestSupport {
         }
     }
 
+    /** WeChat on the device: it is installed, {@code share} shares from {@code from} to it through the app's
+     *  WXEntryActivity, and it answers {@code resultCode}. Returns the ACTION_SEND that WeChat got. */
+    public static Intent weixinAnswers(Activity from, Runnable share, int resultCode) {
+        android.content.pm.PackageInfo weixin = new android.content.pm.PackageInfo();
+        weixin.packageName = "com.tencent.mm";
+        shadowOf(from.getPackageManager()).installPackage(weixin);
+        share.run();
+        Intent entry = shadowOf(from).getNextStartedActivity();
+        Activity wx = Robolectric.buildActivity(com.miririo.trafficartisan.wxapi.WXEntryActivity.class, entry).setup().get();
+        Intent send = shadowOf(wx).getNextStartedActivityForResult().intent;
+        shadowOf(wx).receiveResult(send, resultCode, null);
+        return send;
+    }
+
     /** Moves the looper's clock on until {@code assertion} passes (about 5 s at most), then runs it once more. */
     public static void eventually(Runnable assertion) {
         waitAdvancing(() -> {

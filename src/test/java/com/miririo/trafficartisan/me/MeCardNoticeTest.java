@@ -7,12 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.miririo.trafficartisan.AppTestSupport;
 import com.miririo.trafficartisan.MyApplication;
 import com.miririo.trafficartisan.R;
 import com.miririo.trafficartisan.login.bean.MessageInfo;
@@ -27,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,14 +61,14 @@ public class MeCardNoticeTest {
     public void cardSharesTheRecommendLink() {
         MyCardActivity card = MeTestSupport.open(main, R.id.rel_my_mingpian, MyCardActivity.class);
         assertEquals("年检代办", ((TextView) card.findViewById(R.id.tev_two)).getText().toString());
-        PackageInfo weixin = new PackageInfo();
-        weixin.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weixin);
-        click(card, R.id.rel_right);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Intent send = shadowOf(card).getNextStartedActivity();
+        Intent send = AppTestSupport.weixinAnswers(card, () -> {
+            click(card, R.id.rel_right);
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        }, Activity.RESULT_OK);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("?recommendId=10001"));
+        assertEquals("com.tencent.mm", send.getPackage());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/share/user.html?recommendId=10001"));
+        waitFor(() -> " 分享成功啦".equals(ShadowToast.getTextOfLatestToast()), 3000);
 
         ShareAppActivity app = MeTestSupport.open(main, R.id.rel_my_fxapp, ShareAppActivity.class);
         click(app, R.id.rel_qq);

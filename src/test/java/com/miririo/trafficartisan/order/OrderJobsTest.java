@@ -31,9 +31,7 @@ import com.miririo.trafficartisan.order.activity.OrderAmountActivity;
 import com.miririo.trafficartisan.order.activity.OrderDetailActivity;
 import com.miririo.trafficartisan.order.activity.OrderDetailOneActivity;
 import com.miririo.trafficartisan.order.fragment.OrderFragment;
-import com.umeng.socialize.ShareAction;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +48,6 @@ public class OrderJobsTest {
     @Before
     public void setUp() {
         login();
-    }
-
-    @After
-    public void tearDown() {
-        ShareAction.setTestOutcome(null);
     }
 
     private static OrderDetailActivity detail() {
@@ -222,11 +215,12 @@ public class OrderJobsTest {
     /** O5: the sender shares a done order, gets the coupon popup and opens the coupons. */
     @Test
     public void shareOrderForCoupon() {
-        ShareAction.setTestOutcome(ShareAction.Outcome.RESULT);
         replyOrder("5", true);
         OrderDetailActivity d = detail();
-        tap(d.findViewById(R.id.iv_order_share));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AppTestSupport.weixinAnswers(d, () -> {
+            tap(d.findViewById(R.id.iv_order_share));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        }, Activity.RESULT_OK);
         waitUntil(() -> ShadowToast.showedToast(" 分享成功啦"), 5000);
         awaitRequest("order/getOrderShareCoupon", 5000);
         waitUntil(() -> field(d, "popupWindowCoupon") != null, 5000);
