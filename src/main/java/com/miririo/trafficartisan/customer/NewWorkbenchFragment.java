@@ -32,6 +32,7 @@ import com.miririo.trafficartisan.commom.push.mylistener.ListenerManager;
 import com.miririo.trafficartisan.customer.activity.BusinessHallActivity;
 import com.miririo.trafficartisan.customer.activity.CustomerManagementActivity;
 import com.miririo.trafficartisan.customer.activity.RemindActivity;
+import com.miririo.trafficartisan.customer.activity.SendOrderTwoActivity;
 import com.miririo.trafficartisan.customer.activity.ServiceProvidersApplyActivtiy;
 import com.miririo.trafficartisan.customer.activity.ViolationQueryActivity;
 import com.miririo.trafficartisan.customer.adapter.MarqueeAdapter;
@@ -423,7 +424,10 @@ public class NewWorkbenchFragment extends Fragment implements IListener {
     @OnClick({R.id.rel_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-
+            case R.id.rel_right:
+                Intent intent = new Intent(getActivity(), SendOrderTwoActivity.class);
+                startActivity(intent);
+                break;
         }
     }
 

@@ -183,7 +183,7 @@ public class HallTest {
     }
 
     @Test
-    public void h3_publishViolationOrder() {
+    public void h3_publishHallOrders() {
         login();
         Intent in = new Intent().putExtra("isViolation", "1").putExtra("carNo", "粤B12345")
                 .putExtra("violationIds", "V1;V2;").putExtra("allNumber", "2").putExtra("violationPrice", "150.0");
@@ -209,6 +209,50 @@ public class HallTest {
         assertEquals("V1;V2;", p.get("violationIds"));
         assertEquals("150.0", p.get("violationPrice"));
         waitUntil(() -> shows(send, "发布成功"), 5000);
+
+        // the home tab's 发单 button opens the screen without extras, where 年检 and 代办 can be chosen
+        MainAllActivity main = Robolectric.buildActivity(MainAllActivity.class).setup().get();
+        assertTrue(shows(main, "发单"));
+        click(main.findViewById(R.id.fl_main_content).findViewById(R.id.rel_right));
+        SendOrderTwoActivity annual = follow(main, SendOrderTwoActivity.class);
+        assertEquals(null, annual.getIntent().getStringExtra("isViolation"));
+        click(annual.findViewById(R.id.tv_two));
+        click(annual.findViewById(R.id.rl_city));
+        tapInDialog("确定");
+        ((EditText) annual.findViewById(R.id.et_car_no_value)).setText("粤B12345");
+        ((EditText) annual.findViewById(R.id.et_addtess_detail_value)).setText("科技园1号");
+        click(annual.findViewById(R.id.rl_dengji_data));
+        tapInDialog("确定");
+        click(annual.findViewById(R.id.rl_ziowei_no));
+        tapInDialog("确定");
+        click(annual.findViewById(R.id.rl_door_service));
+        tapInDialog("确定");
+        click(annual.findViewById(R.id.iv_agree));
+        click(annual.findViewById(R.id.tv_btn));
+        tapInDialog("确定");
+        waitUntil(() -> "2".equals(awaitRequest("rob_order/addOrderInfo", 5000).get("type")), 5000);
+        p = awaitRequest("rob_order/addOrderInfo", 5000);
+        assertEquals("0", p.get("isViolation"));
+        assertEquals("东城区", p.get("area"));
+        assertEquals("科技园1号", p.get("address"));
+        assertTrue(p.get("registDate").matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals(text(annual, R.id.tv_dengji_data_value), p.get("registDate"));
+        assertEquals("小于7座", p.get("seating"));
+        assertEquals("0", p.get("isDoorService"));
+        waitUntil(() -> shows(annual, "发布成功"), 5000);
+
+        click(main.findViewById(R.id.fl_main_content).findViewById(R.id.rel_right));
+        SendOrderTwoActivity agency = follow(main, SendOrderTwoActivity.class);
+        click(agency.findViewById(R.id.tv_three));
+        ((EditText) agency.findViewById(R.id.et_service_name_value)).setText("驾照换证");
+        ((EditText) agency.findViewById(R.id.et_service_content_value)).setText("到期换领");
+        click(agency.findViewById(R.id.iv_agree));
+        click(agency.findViewById(R.id.tv_btn));
+        tapInDialog("确定");
+        waitUntil(() -> "3".equals(awaitRequest("rob_order/addOrderInfo", 5000).get("type")), 5000);
+        p = awaitRequest("rob_order/addOrderInfo", 5000);
+        assertEquals("驾照换证", p.get("seciceName"));
+        assertEquals("到期换领", p.get("serviceContent"));
     }
 
     @Test
