@@ -130,8 +130,7 @@ public class ShareAction {
                 activity.startActivity(entry.putExtra(UMShareAPI.EXTRA_SHARE, send));
             }
         } catch (ActivityNotFoundException e) {
-            UMShareAPI.get(activity).setPending(null, null);
-            report(target, e);
+            UMShareAPI.get(activity).onError(e);
         }
     }
 
