@@ -345,16 +345,22 @@ public class SettingActivity extends AppCompatActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                proBarUpdate.setVisibility(View.GONE);
+                                sysNotice("检查更新失败");
                             }
                             break;
                     }
                 }
+            } else {
+                proBarUpdate.setVisibility(View.GONE);
+                sysNotice("检查更新失败");
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            proBarUpdate.setVisibility(View.GONE);
+            sysNotice("检查更新失败");
         }
     };
 
