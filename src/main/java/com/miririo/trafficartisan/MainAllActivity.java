@@ -64,6 +64,14 @@ public class MainAllActivity extends BasicActivity {
                 startActivity(new Intent(MainAllActivity.this, HomeSearchAllActivity.class));
             }
         });
+        FragmentTransaction restoreFt = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (fragments[i] != null) {
+                restoreFt.hide(fragments[i]);
+            }
+        }
+        restoreFt.commitAllowingStateLoss();
         select(chosen(getIntent()));
         loadNotices();
     }
@@ -91,6 +99,7 @@ public class MainAllActivity extends BasicActivity {
                                 }
                             }
                             realm.commitTransaction();
+                            realm.close();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -156,7 +165,7 @@ public class MainAllActivity extends BasicActivity {
         if (fragments[index] == null) {
             fragments[index] = create(index);
             if (fragments[index] != null) {
-                ft.add(R.id.fl_main_content, fragments[index]);
+                ft.add(R.id.fl_main_content, fragments[index], "tab" + index);
             }
         } else {
             ft.show(fragments[index]);
