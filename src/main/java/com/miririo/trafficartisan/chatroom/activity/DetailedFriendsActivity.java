@@ -145,7 +145,7 @@ public class DetailedFriendsActivity extends BasicActivity {
                                 initData();
                             } else showToast(jsonResult.getString("info"));
                         } else {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
