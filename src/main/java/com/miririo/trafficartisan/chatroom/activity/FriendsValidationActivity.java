@@ -129,6 +129,7 @@ public class FriendsValidationActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         mSVProgressHUD.dismissImmediately();
+                        showToast("服务器异常");
                         e.printStackTrace();
                     }
                     break;
