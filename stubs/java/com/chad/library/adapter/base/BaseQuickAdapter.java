@@ -74,6 +74,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
+    /** Shows the given list from its start; the load-more footer goes back to its first state. */
+    public void setNewData(List<T> data) {
+        this.mData = data == null ? new ArrayList<T>() : data;
+        if (requestLoadMoreListener != null) {
+            loadMoreEnable = true;
+        }
+        loadMoreStatus = LOAD_DEFAULT;
+        notifyDataSetChanged();
+    }
+
     public T getItem(int position) {
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }

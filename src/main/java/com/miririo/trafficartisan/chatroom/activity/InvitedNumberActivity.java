@@ -90,6 +90,11 @@ public class InvitedNumberActivity extends BaseActivity {
      */
     private int index = 1;
     private int count = 10;
+    /**
+     * Id sent with each request; it changes when another month is picked so older responses are
+     * ignored.
+     */
+    private int requestWhat = 0;
 
     /**
      * The month sent as "months", in yyyy-MM form with a two-digit month.
@@ -183,8 +188,8 @@ public class InvitedNumberActivity extends BaseActivity {
         // onCreate.
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
         paramMap.put("months", time);
-        // Request id 0 is the only id onSuccess handles.
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(InvitedNumberActivity.this, 0,
+        // Only responses carrying the current requestWhat are handled.
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(InvitedNumberActivity.this, requestWhat,
                 "http://api.example:8081/easily_chewujiang_app/user/getInviteUserInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
@@ -199,8 +204,11 @@ public class InvitedNumberActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            if (what != requestWhat) {
+                return;
+            }
             switch (what) {
-                case 0:
+                default:
                     try {
                         // "00000" is the only code treated as success.
                         if (jsonResult != null && jsonResult.getString("code").equals("00000")) {
@@ -214,11 +222,11 @@ public class InvitedNumberActivity extends BaseActivity {
                             // userCount is the total shown in the header, independent of the page
                             // just fetched.
                             tvInvitedNumber.setText("邀请数 "+jsonResult.getJSONObject("data").getString("userCount"));
-                            // A refresh empties the list first; a null or empty page shows
-                            // relFoodErro.
+                            // A refresh empties the list first; a null page, or an empty page on
+                            // a refresh, shows relFoodErro, while an empty later page ends paging.
                             if (isSuanXin) {
                                 inviteUserInfoList.clear();
-                                adapter.notifyDataSetChanged();
+                                adapter.setNewData(inviteUserInfoList);
                             }
                             if (balanceBean != null) {
                                 if (balanceBean != null && balanceBean.size() > 0) {
@@ -232,8 +240,10 @@ public class InvitedNumberActivity extends BaseActivity {
                                     } else {
                                         adapter.loadMoreEnd();
                                     }
-                                } else {
+                                } else if (isSuanXin) {
                                     relFoodErro.setVisibility(View.VISIBLE);
+                                } else {
+                                    adapter.loadMoreEnd();
                                 }
                             } else {
                                 relFoodErro.setVisibility(View.VISIBLE);
@@ -279,6 +289,9 @@ public class InvitedNumberActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // A network failure follows the same refresh/load-more split as a non-success code.
+            if (what != requestWhat) {
+                return;
+            }
             showToast("网络暂时开小差了,请稍后再试");
             relJiazai.setVisibility(View.GONE);
             if (isSuanXin) {
@@ -295,6 +308,9 @@ public class InvitedNumberActivity extends BaseActivity {
 
         @Override
         public void onResponseCodeError(int responseCode, int what, Response<String> response) {
+            if (what != requestWhat) {
+                return;
+            }
             showToast("服务器暂时开小差了,请稍后再试");
             relJiazai.setVisibility(View.GONE);
             if (isSuanXin) {
@@ -338,10 +354,11 @@ public class InvitedNumberActivity extends BaseActivity {
                 // keeps the yyyy-MM form.
                 tevTime.setText(formatter1.format(date)+"年"+(date.getMonth()+1)+"月");
                 time = formatter.format(date);
+                requestWhat++;
                 relJiazai.setVisibility(View.VISIBLE);
                 relFoodErro.setVisibility(View.VISIBLE);
-                // The reload runs 1 s later. isSuanXin and index are reset only inside the
-                // runnable, so a response arriving during that second still sees the old values.
+                // The reload runs 1 s later; responses to requests sent before this pick carry an
+                // older requestWhat and are ignored.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
