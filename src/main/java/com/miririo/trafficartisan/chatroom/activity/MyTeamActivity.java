@@ -115,6 +115,7 @@ public class MyTeamActivity extends BaseActivity {
                             }
                             return;
                         }
+                        setViewType(4);
                         String data = jsonResult.getJSONObject("data").getString("statUserOrderInfo");
                         statUserOrderInfo infoList = JsonUtil.parseJson(data, statUserOrderInfo.class);
                         if (infoList != null) {
