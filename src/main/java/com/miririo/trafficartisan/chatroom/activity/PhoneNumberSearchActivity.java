@@ -176,6 +176,7 @@ public class PhoneNumberSearchActivity extends BasicActivity {
                         }
                     } catch (Exception e) {
                         mSVProgressHUD.dismissImmediately();
+                        showToast("服务器异常");
                         e.printStackTrace();
                     }
                     break;
