@@ -183,31 +183,27 @@ public class SetDataActivity extends BasicActivity {
                                 @Override
                                 public void onSuccess() {
                                     swFreindBlack.setChecked(false);
-
+                                    updateUserFriend(3, 0);
                                 }
 
                                 @Override
                                 public void onError(RongIMClient.ErrorCode errorCode) {
-
+                                    swFreindBlack.setChecked(true);
                                 }
                             });
-
-                            updateUserFriend(3, 0);
                         } else {
                             RongIM.getInstance().addToBlacklist(fromConversationId, new RongIMClient.OperationCallback() {
                                 @Override
                                 public void onSuccess() {
                                     swFreindBlack.setChecked(true);
-
+                                    updateUserFriend(3, 1);
                                 }
 
                                 @Override
                                 public void onError(RongIMClient.ErrorCode errorCode) {
-
+                                    swFreindBlack.setChecked(false);
                                 }
                             });
-
-                            updateUserFriend(3, 1);
                         }
                     }
 
@@ -306,8 +302,9 @@ public class SetDataActivity extends BasicActivity {
                     try {
                         if (null == jsonResult || !jsonResult.getString("code").equals("00000")) {//失败
 
+                            isDelete = "0";
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonResult.getString("info"));
+                            showToast(null == jsonResult ? "服务器异常" : jsonResult.getString("info"));
 
                             return;
                         }
@@ -342,6 +339,7 @@ public class SetDataActivity extends BasicActivity {
                         }
                     } catch (Exception e) {
 
+                        isDelete = "0";
                         mSVProgressHUD.dismissImmediately();
                         e.printStackTrace();
                     }
@@ -351,7 +349,7 @@ public class SetDataActivity extends BasicActivity {
                     try {
                         if (null == jsonResult || !jsonResult.getString("code").equals("00000")) {//失败
 
-                            showToast(jsonResult.getString("info"));
+                            showToast(null == jsonResult ? "服务器异常" : jsonResult.getString("info"));
                         } else {
                             JSONObject jsonObject = jsonResult.getJSONObject("data");
                             List<UserFriend> infoList = JsonUtil.parseJsonList(jsonObject.getString("userFriendsList"), UserFriend.class);//列表
@@ -387,6 +385,9 @@ public class SetDataActivity extends BasicActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
 
+            if (what == 0) {
+                isDelete = "0";
+            }
             mSVProgressHUD.dismissImmediately();
             showToast("网络错误");
         }
@@ -394,6 +395,9 @@ public class SetDataActivity extends BasicActivity {
         @Override
         public void onResponseCodeError(int responseCode, int what, Response<String> response) {
 
+            if (what == 0) {
+                isDelete = "0";
+            }
             mSVProgressHUD.dismissImmediately();
             showToast("服务器异常");
 
