@@ -197,6 +197,7 @@ public class ShareholdersActivity extends BaseActivity{
                             if (cityBean == null || cityBean.size() == 0) {
                                 setViewType(2);
                             } else {
+                                setViewType(4);
                                 mDatas.clear();
                                 mDatas.addAll(cityBean);
                                 mAdapter.setDatas(mDatas);
@@ -210,10 +211,11 @@ public class ShareholdersActivity extends BaseActivity{
 
                             }
                         } else {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器暂时开小差了,请稍后再试");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        setViewType(3);
                     }
                     break;
                 case 2:
@@ -234,7 +236,7 @@ public class ShareholdersActivity extends BaseActivity{
                             intent1.putExtra("sms_body", inviteSms);
                             startActivity(intent1);
                         } else {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器暂时开小差了,请稍后再试");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -286,5 +288,13 @@ public class ShareholdersActivity extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
     }
 }
