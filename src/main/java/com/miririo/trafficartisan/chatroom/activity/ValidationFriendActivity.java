@@ -246,7 +246,7 @@ public class ValidationFriendActivity extends BasicActivity {
                             }, 1000);
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器暂时开小差了,请稍后再试");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -275,7 +275,7 @@ public class ValidationFriendActivity extends BasicActivity {
                             setResult(RESULT_OK);
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器暂时开小差了,请稍后再试");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
