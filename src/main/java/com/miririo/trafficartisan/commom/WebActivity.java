@@ -18,7 +18,7 @@ public class WebActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         Bundle bundle = getIntent().getExtras();
-        ((TextView) findViewById(R.id.tev_title)).setText(bundle == null ? "" : String.valueOf(bundle.get("title")));
+        ((TextView) findViewById(R.id.tev_title)).setText(bundle == null || bundle.get("title") == null ? "" : String.valueOf(bundle.get("title")));
         ((TextView) findViewById(R.id.tev_back_content)).setText(bundle == null || bundle.get("back_content") == null ? "" : String.valueOf(bundle.get("back_content")));
         findViewById(R.id.rel_left_finish).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
