@@ -52,6 +52,16 @@ public class CompressHelper {
         if (bitmap == null) {
             return file;
         }
+        float ratio = Math.min((float) MAX_WIDTH / bitmap.getWidth(), (float) MAX_HEIGHT / bitmap.getHeight());
+        if (ratio < 1f) {
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, Math.round(bitmap.getWidth() * ratio)),
+                    Math.max(1, Math.round(bitmap.getHeight() * ratio)), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+                bitmap = scaled;
+            }
+        }
         cacheDir.mkdirs();
         String name = file.getName();
         int dot = name.lastIndexOf('.');
