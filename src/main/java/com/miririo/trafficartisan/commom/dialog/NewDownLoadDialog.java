@@ -13,14 +13,8 @@ import com.miririo.trafficartisan.R;
 
 public class NewDownLoadDialog {
 
-    /**
-     * Held statically, so each call replaces the listener used by every dialog created earlier.
-     */
-    private static Item1ClickListener itemClickListener= null;
-
-
     public static Dialog createLinesDialog(Context context, String isForced, String content,String banben, Item1ClickListener clickListener) {
-        itemClickListener = clickListener;
+        final Item1ClickListener listener = clickListener;
         MyApplication mMyApp = (MyApplication) context.getApplicationContext();
         View v = LayoutInflater.from(context).inflate(
                 R.layout.dialog_new_pop, null);
@@ -67,7 +61,7 @@ public class NewDownLoadDialog {
         textCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemClickListener.onCancelItemClick();
+                listener.onCancelItemClick();
                 loadingDialog.dismiss();
             }
         });
@@ -75,14 +69,14 @@ public class NewDownLoadDialog {
         textSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemClickListener.onSureItemClick();
+                listener.onSureItemClick();
                 loadingDialog.dismiss();
             }
         });
         textYesSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemClickListener.onYesSureItemClick();
+                listener.onYesSureItemClick();
                 loadingDialog.dismiss();
             }
         });
