@@ -451,6 +451,12 @@ public class NewWorkbenchFragment extends Fragment implements IListener {
 
     }
 
+    @Override
+    public void onDestroy() {
+        ListenerManager.getInstance().unregisterListener(this);
+        super.onDestroy();
+    }
+
     private void showToast(String msg) {
         // The toast uses the application context, but getActivity() must still be non-null when
         // this runs.

@@ -297,6 +297,12 @@ public class WorkbenchFragment extends Fragment implements SwipeRefreshLayout.On
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        ListenerManager.getInstance().unregisterListener(this);
+        super.onDestroy();
+    }
+
     private void showToast(String str) {
         MyToast.show(getActivity().getApplication(), str);
     }

@@ -489,4 +489,9 @@ public class CustomerManagementActivity extends BaseActivity implements IListene
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        ListenerManager.getInstance().unregisterListener(this);
+        super.onDestroy();
+    }
 }

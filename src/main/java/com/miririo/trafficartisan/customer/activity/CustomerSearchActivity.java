@@ -332,4 +332,10 @@ public class CustomerSearchActivity extends BasicActivity implements IListener{
     public void notifyAllActivity(String message) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        ListenerManager.getInstance().unregisterListener(this);
+        super.onDestroy();
+    }
 }

@@ -456,4 +456,9 @@ public class DrivingActivity extends BaseActivity implements IListener {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        ListenerManager.getInstance().unregisterListener(this);
+        super.onDestroy();
+    }
 }

@@ -466,4 +466,10 @@ public class IdCardActivity extends BaseActivity implements IListener {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        ListenerManager.getInstance().unregisterListener(this);
+        super.onDestroy();
+    }
 }

@@ -23,6 +23,10 @@ public class ListenerManager {
         }
     }
 
+    public void unregisterListener(IListener listener) {
+        listeners.remove(listener);
+    }
+
     public void sendBroadCast(String str) {
         for (IListener listener : new ArrayList<>(listeners)) {
             listener.notifyAllActivity(str);
