@@ -163,6 +163,7 @@ public class NewWorkbenchFragment extends Fragment implements IListener {
                 // The list is emptied at once and the fetch starts 1000 ms later. Every response
                 // path calls finishRefresh to stop the indicator.
                 robOrderInfoList.clear();
+                adapter.notifyDataSetChanged();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -296,9 +297,9 @@ public class NewWorkbenchFragment extends Fragment implements IListener {
                             List<MarqueeEntity> marqueeEntityList1 = new ArrayList<>();
                             List<RobOrderInfo> robOrderInfoList1 = JsonUtil.parseJsonList(jsonResult.getJSONObject("data").getString("robOrderList"), RobOrderInfo.class);
                             marqueeEntityList1 = JsonUtil.parseJsonList(jsonResult.getJSONObject("data").getString("userRealRobList"), MarqueeEntity.class);
-                            violationWarnCnt = jsonResult.getJSONObject("data").getString("violationWarnCnt");
+                            violationWarnCnt = jsonResult.getJSONObject("data").isNull("violationWarnCnt") ? null : jsonResult.getJSONObject("data").getString("violationWarnCnt");
 
-                            orderWarnCnt =  jsonResult.getJSONObject("data").getString("orderWarnCnt");
+                            orderWarnCnt =  jsonResult.getJSONObject("data").isNull("orderWarnCnt") ? null : jsonResult.getJSONObject("data").getString("orderWarnCnt");
                             // Badge rule for both counts: null, empty or 0 hides the badge, 1 to
                             // 99 shows the number, and anything else, negatives included, shows
                             // "99+". For example, "7" shows 7 and "150" shows "99+".
@@ -458,8 +459,10 @@ public class NewWorkbenchFragment extends Fragment implements IListener {
     }
 
     private void showToast(String msg) {
-        // The toast uses the application context, but getActivity() must still be non-null when
-        // this runs.
+        // The toast uses the application context. It is skipped once the fragment is detached.
+        if (getActivity() == null) {
+            return;
+        }
         MyToast.show(getActivity().getApplication(), msg);
     }
 
