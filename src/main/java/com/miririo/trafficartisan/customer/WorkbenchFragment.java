@@ -304,6 +304,9 @@ public class WorkbenchFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     private void showToast(String str) {
+        if (getActivity() == null) {
+            return;
+        }
         MyToast.show(getActivity().getApplication(), str);
     }
 
