@@ -848,6 +848,8 @@ public class AddIllegalCarActivity extends BasicActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mSVProgressHUD.dismissImmediately();
+                    showToast("上传失败...");
                 }
             }
         } else if (requestCode == 10 && resultCode == RESULT_OK) {
@@ -934,11 +936,11 @@ public class AddIllegalCarActivity extends BasicActivity {
                                             ivOneTake.setVisibility(View.VISIBLE);
                                             ivOneDetail.setVisibility(View.GONE);
 
-                                            if (imageList != null && !"".equals(imageList) && imageList.size() > 0) {
+                                            if (imageList != null && !"".equals(imageList) && imageList.size() > (DataUtil.isEmpty(xingshizhengTwoUrl) ? 0 : 1)) {
                                                 imageList.remove(0);
                                                 imageList.add(0, xingshizhengOneUrl);
                                             } else {
-                                                imageList.add(imageUrl);
+                                                imageList.add(0, imageUrl);
                                             }
                                             new Thread() {
                                                 @Override
@@ -954,9 +956,9 @@ public class AddIllegalCarActivity extends BasicActivity {
                                             ivTwo.setVisibility(View.VISIBLE);
                                             ivTwoTake.setVisibility(View.VISIBLE);
                                             ivTwoDetail.setVisibility(View.GONE);
-                                            if (imageList != null && !"".equals(imageList) && imageList.size() > 1) {
-                                                imageList.remove(1);
-                                                imageList.add(1, xingshizhengTwoUrl);
+                                            if (imageList != null && !"".equals(imageList) && imageList.size() > (DataUtil.isEmpty(xingshizhengOneUrl) ? 0 : 1)) {
+                                                imageList.remove(imageList.size() - 1);
+                                                imageList.add(xingshizhengTwoUrl);
                                             } else {
                                                 imageList.add(imageUrl);
                                             }
@@ -971,6 +973,8 @@ public class AddIllegalCarActivity extends BasicActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mSVProgressHUD.dismissImmediately();
+                            showToast("上传失败...");
                         }
                     }
 
@@ -1035,7 +1039,7 @@ public class AddIllegalCarActivity extends BasicActivity {
                             && resultMessage.ReturnRecogIDCard > 0) {
                         String[] nameStr = resultMessage.GetFieldName;
                         String[] valueStr = resultMessage.GetRecogResult;
-                        if ((valueStr != null && !"".equals(valueStr)) || valueStr.length > 0) {
+                        if (valueStr != null && valueStr.length > 7) {
                             carCardEt.setText(valueStr[1]);
                             etChejiaNumber.setText(valueStr[6]);
                             etFadongjiNumber.setText(valueStr[7]);
