@@ -248,7 +248,7 @@ public class AddOrSetProjectActivity extends BasicActivity{
                                 }
                             }
                         }else {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器暂时开小差了,请稍后再试");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -268,7 +268,8 @@ public class AddOrSetProjectActivity extends BasicActivity{
                                 }
                             }, 1000);
                         }else {
-                            showToast(jsonResult.getString("info"));
+                            mSVProgressHUD.dismissImmediately();
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器暂时开小差了,请稍后再试");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -288,7 +289,8 @@ public class AddOrSetProjectActivity extends BasicActivity{
                                 }
                             }, 1000);
                         }else {
-                            showToast(jsonResult.getString("info"));
+                            mSVProgressHUD.dismissImmediately();
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器暂时开小差了,请稍后再试");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -308,7 +310,8 @@ public class AddOrSetProjectActivity extends BasicActivity{
                                 }
                             }, 1000);
                         }else {
-                            showToast(jsonResult.getString("info"));
+                            mSVProgressHUD.dismissImmediately();
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器暂时开小差了,请稍后再试");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -322,7 +325,7 @@ public class AddOrSetProjectActivity extends BasicActivity{
                                 tevSetManagement.setText(dataInfo.getUserCount()+"人");
                             }
                         }else {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器暂时开小差了,请稍后再试");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -357,6 +360,8 @@ public class AddOrSetProjectActivity extends BasicActivity{
                     uploadImage(bitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mSVProgressHUD.dismissImmediately();
+                    mSVProgressHUD.showErrorWithStatus("上传失败", SVProgressHUD.SVProgressHUDMaskType.Black);
                 }
             }
         }
@@ -422,6 +427,9 @@ public class AddOrSetProjectActivity extends BasicActivity{
             if (networkMillis > 3000) {
                 mSVProgressHUD.dismissImmediately();
                 mSVProgressHUD.showErrorWithStatus("网络错误", SVProgressHUD.SVProgressHUDMaskType.Black);
+            } else {
+                mSVProgressHUD.dismissImmediately();
+                mSVProgressHUD.showErrorWithStatus("上传失败", SVProgressHUD.SVProgressHUDMaskType.Black);
             }
         }
     };
