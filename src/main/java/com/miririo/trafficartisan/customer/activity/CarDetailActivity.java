@@ -315,9 +315,9 @@ public class CarDetailActivity extends BasicActivity {
         selectedZhuceData = Calendar.getInstance();
 
         startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         endDate = Calendar.getInstance();
-        endDate.set(2050, 12, 30);
+        endDate.set(2050, 11, 30);
 
         imageDetailList.clear();
         imageDetailList.add(R.drawable.ic_xingshizheng_detail_chejia);
@@ -346,7 +346,7 @@ public class CarDetailActivity extends BasicActivity {
             etPingpaiType.setText(clientCar.getModel());
             try {
                 selectedBaoxianDate.setTime(formatter.parse(clientCar.getInsuranceDate()));
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             selectBaoxianData = clientCar.getInsuranceDate();
@@ -355,7 +355,7 @@ public class CarDetailActivity extends BasicActivity {
             owner = clientCar.getOwner();
             try {
                 selectedNianjianDate.setTime(formatter.parse(clientCar.getYearCheckDate()));
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             selectNianjianData = clientCar.getYearCheckDate();
@@ -432,6 +432,19 @@ public class CarDetailActivity extends BasicActivity {
 
     }
 
+    private void rebuildImageList() {
+        imageList.clear();
+        if (!DataUtil.isEmpty(xingshizhengOneUrl)) {
+            imageList.add(xingshizhengOneUrl);
+        }
+        if (!DataUtil.isEmpty(xingshizhengTwoUrl)) {
+            imageList.add(xingshizhengTwoUrl);
+        }
+        if (!DataUtil.isEmpty(xingshizhengThreeUrl)) {
+            imageList.add(xingshizhengThreeUrl);
+        }
+    }
+
     private void initImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideToImageLoader1());   //设置图片加载器
@@ -478,7 +491,7 @@ public class CarDetailActivity extends BasicActivity {
                 isShowBtnOrJianpan();
                 Intent intentOne = new Intent(this, ImageBrowseActivity.class);
                 intentOne.putStringArrayListExtra("imageList", (ArrayList) imageList);
-                intentOne.putExtra("index", 0);
+                intentOne.putExtra("index", imageList.indexOf(xingshizhengOneUrl));
                 intentOne.putExtra("imgType", 0);
                 startActivity(intentOne);
                 break;
@@ -511,7 +524,7 @@ public class CarDetailActivity extends BasicActivity {
                 isShowBtnOrJianpan();
                 Intent intentTwo = new Intent(this, ImageBrowseActivity.class);
                 intentTwo.putStringArrayListExtra("imageList", (ArrayList) imageList);
-                intentTwo.putExtra("index", 1);
+                intentTwo.putExtra("index", imageList.indexOf(xingshizhengTwoUrl));
                 intentTwo.putExtra("imgType", 0);
                 startActivity(intentTwo);
                 break;
@@ -544,7 +557,7 @@ public class CarDetailActivity extends BasicActivity {
                 isShowBtnOrJianpan();
                 Intent intentThree = new Intent(this, ImageBrowseActivity.class);
                 intentThree.putStringArrayListExtra("imageList", (ArrayList) imageList);
-                intentThree.putExtra("index", 2);
+                intentThree.putExtra("index", imageList.indexOf(xingshizhengThreeUrl));
                 intentThree.putExtra("imgType", 0);
                 startActivity(intentThree);
                 break;
@@ -856,6 +869,8 @@ public class CarDetailActivity extends BasicActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mSVProgressHUD.dismissImmediately();
+                    showToast("上传失败...");
                 }
 
             }
@@ -900,12 +915,7 @@ public class CarDetailActivity extends BasicActivity {
                                     ivOne.setVisibility(View.VISIBLE);
                                     ivOneTake.setVisibility(View.VISIBLE);
                                     ivOneDetail.setVisibility(View.GONE);
-                                    if (imageList != null && !"".equals(imageList) && imageList.size() > 0) {
-                                        imageList.remove(0);
-                                        imageList.add(0, xingshizhengOneUrl);
-                                    } else {
-                                        imageList.add(imageUrl);
-                                    }
+                                    rebuildImageList();
 
                                     new Thread() {
                                         public void run() {
@@ -921,12 +931,7 @@ public class CarDetailActivity extends BasicActivity {
                                     ivTwo.setVisibility(View.VISIBLE);
                                     ivTwoTake.setVisibility(View.VISIBLE);
                                     ivTwoDetail.setVisibility(View.GONE);
-                                    if (imageList != null && !"".equals(imageList) && imageList.size() > 1) {
-                                        imageList.remove(1);
-                                        imageList.add(1, xingshizhengTwoUrl);
-                                    } else {
-                                        imageList.add(imageUrl);
-                                    }
+                                    rebuildImageList();
                                     mSVProgressHUD.dismissImmediately();
                                     mSVProgressHUD.showSuccessWithStatus("上传成功", SVProgressHUD.SVProgressHUDMaskType.Black);
                                 } else {
@@ -935,12 +940,7 @@ public class CarDetailActivity extends BasicActivity {
                                     ivThree.setVisibility(View.VISIBLE);
                                     ivThreeTake.setVisibility(View.VISIBLE);
                                     ivThreeDetail.setVisibility(View.GONE);
-                                    if (imageList != null && !"".equals(imageList) && imageList.size() > 2) {
-                                        imageList.remove(2);
-                                        imageList.add(2, xingshizhengThreeUrl);
-                                    } else {
-                                        imageList.add(imageUrl);
-                                    }
+                                    rebuildImageList();
                                     mSVProgressHUD.dismissImmediately();
                                     mSVProgressHUD.showSuccessWithStatus("上传成功", SVProgressHUD.SVProgressHUDMaskType.Black);
                                 }
@@ -953,6 +953,8 @@ public class CarDetailActivity extends BasicActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mSVProgressHUD.dismissImmediately();
+                    showToast("上传失败...");
                 }
             }
 
@@ -1246,6 +1248,7 @@ public class CarDetailActivity extends BasicActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mSVProgressHUD.dismissImmediately();
                 } finally {
                     if (recogBinder != null) {
                         unbindService(recogConn);
