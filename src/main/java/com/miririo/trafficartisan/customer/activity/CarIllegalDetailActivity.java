@@ -225,6 +225,8 @@ public class CarIllegalDetailActivity extends BasicActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 initData();
+                isChooseAll = chooseAll();
+                chooseAllSetBtn();
             }
         });
 
@@ -637,6 +639,7 @@ public class CarIllegalDetailActivity extends BasicActivity {
                         }
                     } catch (Exception e) {
                         mSVProgressHUD.dismissImmediately();
+                        showToast("删除失败");
                         e.printStackTrace();
                     }
                     break;
