@@ -972,7 +972,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
                                 d = projectClientDetail.getArea();
                                 String address;
                                 if (("北京市".equals(c) || "上海市".equals(c) || "天津市".equals(c) || "重庆市".equals(c) || "澳门".equals(c) || "香港".equals(c))) {
-                                    address = p
+                                    address = c
                                             + " " + d;
                                 } else {
                                     address = p
@@ -1114,6 +1114,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
                             showToast(jsonResult.getString("info"));
                         }
                     } catch (Exception e) {
+                        setStatus("2");
                         mSVProgressHUD.dismissImmediately();
                         e.printStackTrace();
                     }
@@ -1249,6 +1250,8 @@ public class CustomerAllDetailActivity extends BasicActivity {
                             showToast(jsonResult.getString("info"));
                         }
                     } catch (Exception e) {
+                        isCkeckBaocun("0");
+                        mSVProgressHUD.dismissImmediately();
                         e.printStackTrace();
                     }
                     break;
@@ -1261,7 +1264,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
                             UserInfo loginUserInfo = JsonUtil.parseJson(jsonResult.getJSONObject("data").getString("userInfo"), UserInfo.class);
                             if (loginUserInfo != null && !"" .equals(loginUserInfo)) {
                                 application.setUserInfo(loginUserInfo);
-                                if (!DataUtil.isEmpty(application.getUserInfo().getSingleViolationMoney())) {
+                                if (!DataUtil.isEmpty(application.getUserInfo().getSingleDriverMoney())) {
                                     singleDriverMoney = Double.valueOf(application.getUserInfo().getSingleDriverMoney());
                                     if (!isPopupShow) {
                                         nowOrderInfo.setOrderAmount(String.valueOf(1.0 * singleDriverMoney));
