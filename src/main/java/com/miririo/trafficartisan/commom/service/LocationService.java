@@ -29,6 +29,15 @@ public class LocationService {
     }
 
     /**
+     * 注销定位监听
+     */
+    public void unregisterListener(BDLocationListener listener) {
+        if (listener != null) {
+            client.unRegisterLocationListener(listener);
+        }
+    }
+
+    /**
      * 设置定位参数，定位进行中不能修改
      */
     public boolean setLocationOption(LocationClientOption option) {

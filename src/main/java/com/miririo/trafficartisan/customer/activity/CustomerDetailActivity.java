@@ -307,7 +307,7 @@ public class CustomerDetailActivity extends BasicActivity {
             String address = "";
 
             if ("北京市".equals(city) || "上海市".equals(city) || "天津市".equals(city) || "重庆市".equals(city) || "澳门".equals(city) || "香港".equals(city)) {
-                address = province + " " + area;
+                address = city + " " + area;
             } else {
                 address = province + " " + city + " " + area;
             }
@@ -737,6 +737,27 @@ public class CustomerDetailActivity extends BasicActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == 1) {
+                dingweiData();
+            } else if (requestCode == 1003) {
+                openAddressBook();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
+        super.onDestroy();
+    }
+
     private void openAddressBook() {
         try {
             Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
@@ -753,6 +774,7 @@ public class CustomerDetailActivity extends BasicActivity {
             if (cursor.moveToNext()) {
                 Log.i("通讯录", "已经获取通讯录权限");
             }
+            cursor.close();
             openAddressBook();
         } catch (Exception e) {
             showToast("请在设置中打开app读取通讯录权限");
@@ -871,6 +893,8 @@ public class CustomerDetailActivity extends BasicActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mSVProgressHUD.dismissImmediately();
+                    showToast("上传失败...");
                 }
             }
         } else if (requestCode == 1004 && data != null) {
@@ -922,7 +946,9 @@ public class CustomerDetailActivity extends BasicActivity {
                                             ivOneDetail.setVisibility(View.GONE);
 
                                             if (imageList != null && !"".equals(imageList) && imageList.size() > 0) {
-                                                imageList.remove(0);
+                                                if (imageList.size() > 1 || shenfenzhengTwoUrl == null || "".equals(shenfenzhengTwoUrl)) {
+                                                    imageList.remove(0);
+                                                }
                                                 imageList.add(0, shenfenzhengOneUrl);
                                             } else {
                                                 imageList.add(imageUrl);
@@ -968,6 +994,8 @@ public class CustomerDetailActivity extends BasicActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mSVProgressHUD.dismissImmediately();
+                            showToast("上传失败...");
                         }
                     }
 
@@ -1042,6 +1070,8 @@ public class CustomerDetailActivity extends BasicActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mSVProgressHUD.dismissImmediately();
+                        showToast("服务器异常");
                     }
                     break;
                 case 1:
