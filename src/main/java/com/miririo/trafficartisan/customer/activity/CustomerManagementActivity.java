@@ -94,6 +94,10 @@ public class CustomerManagementActivity extends BaseActivity implements IListene
      */
     private int index = 1;
     private int count = 20;
+    /**
+     * True while a page-1 list request is in flight, so a second page-1 request is not sent.
+     */
+    private boolean loadingFirstPage = false;
     private SVProgressHUD mSVProgressHUD;
     private CSDDialogwithBtn csdDialog;
     /**
@@ -126,6 +130,12 @@ public class CustomerManagementActivity extends BaseActivity implements IListene
     }
 
     private void initData() {
+        if (index == 1) {
+            if (loadingFirstPage) {
+                return;
+            }
+            loadingFirstPage = true;
+        }
 
         Map<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("userId", userInfo.getUserId());
@@ -350,6 +360,7 @@ public class CustomerManagementActivity extends BaseActivity implements IListene
             }
             switch (what) {
                 case CUSTOMER_LIST://用户客户列表
+                    loadingFirstPage = false;
                     try {
                         // Only code "00000" counts as success. Any other code shows the error
                         // layout with the server's "info" text and, on page 1, empties the list.
@@ -413,12 +424,15 @@ public class CustomerManagementActivity extends BaseActivity implements IListene
                                 refreshLayout.finishRefresh();
                                 adapter.notifyDataSetChanged();
                             }
-                            showToast(jsonResult.getString("info"));
+                            if (jsonResult != null) {
+                                showToast(jsonResult.getString("info"));
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         relJiazai.setVisibility(View.GONE);
                         relFoodErro.setVisibility(View.VISIBLE);
+                        refreshLayout.finishRefresh();
                     }
                     break;
 
@@ -446,7 +460,9 @@ public class CustomerManagementActivity extends BaseActivity implements IListene
 
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonResult.getString("info"));
+                            if (jsonResult != null) {
+                                showToast(jsonResult.getString("info"));
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -464,7 +480,9 @@ public class CustomerManagementActivity extends BaseActivity implements IListene
             showToast("网络错误");
             mSVProgressHUD.dismissImmediately();
             if (what == CUSTOMER_LIST) {
+                loadingFirstPage = false;
                 if (index == 1) {
+                    refreshLayout.finishRefresh();
                     relJiazai.setVisibility(View.GONE);
                     relFoodErro.setVisibility(View.VISIBLE);
                 } else {
@@ -479,7 +497,9 @@ public class CustomerManagementActivity extends BaseActivity implements IListene
             mSVProgressHUD.dismissImmediately();
             // Same handling as onFailed, for HTTP error codes.
             if (what == CUSTOMER_LIST) {
+                loadingFirstPage = false;
                 if (index == 1) {
+                    refreshLayout.finishRefresh();
                     relJiazai.setVisibility(View.GONE);
                     relFoodErro.setVisibility(View.VISIBLE);
                 } else {
