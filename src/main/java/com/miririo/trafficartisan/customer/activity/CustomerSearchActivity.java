@@ -84,6 +84,19 @@ public class CustomerSearchActivity extends BasicActivity implements IListener{
     TextView tevXinxi;
     // 上次记录的可视区域底部位置
     private int mLastHeight;
+    // True while a search request is in flight; sentSearch is the text it was sent for.
+    private boolean searching;
+    private String sentSearch;
+
+    private boolean searchIsStale() {
+        searching = false;
+        String current = et_search.getText().toString();
+        if (!current.equals(sentSearch)) {
+            askHttpCustomer(current);
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,7 +135,9 @@ public class CustomerSearchActivity extends BasicActivity implements IListener{
                         if (mLastHeight != r.bottom) {
                             mLastHeight = r.bottom;
                             ViewGroup.LayoutParams linearParams = ll_root.getLayoutParams();
-                            linearParams.height =  r.bottom-ll_root.getTop();
+                            int[] location = new int[2];
+                            ll_root.getLocationOnScreen(location);
+                            linearParams.height =  r.bottom-location[1];
                             ll_root.setLayoutParams(linearParams);
                         }
                     }
@@ -186,7 +201,9 @@ public class CustomerSearchActivity extends BasicActivity implements IListener{
             public void afterTextChanged(Editable s) {
                 // Results arrive later through onNetWorkResponse (what 0), which refills
                 // customerManagementBeanOldList.
-                askHttpCustomer(et_search.getText().toString());
+                if (!searching) {
+                    askHttpCustomer(et_search.getText().toString());
+                }
                 adapter.setList(customerManagementBeanOldList);
                 adapter.notifyDataSetChanged();
             }
@@ -194,6 +211,8 @@ public class CustomerSearchActivity extends BasicActivity implements IListener{
     }
 
     private void askHttpCustomer(String searchValue) {
+        searching = true;
+        sentSearch = searchValue;
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", userInfo.getUserId());
         paramMap.put("projectId", projectId);
@@ -230,6 +249,9 @@ public class CustomerSearchActivity extends BasicActivity implements IListener{
             }
             switch (what) {
                 case 0:
+                    if (searchIsStale()) {
+                        break;
+                    }
                     try {
                         // Only code "00000" counts as success. Any other code shows the empty hint
                         // and the server's "info" text, and keeps the current rows.
@@ -296,6 +318,9 @@ public class CustomerSearchActivity extends BasicActivity implements IListener{
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 0 && searchIsStale()) {
+                return;
+            }
             showToast("网络错误");
             mSVProgressHUD.dismissImmediately();
             // Only a failed search shows the empty hint. A failed delete just closes the HUD and
@@ -307,6 +332,9 @@ public class CustomerSearchActivity extends BasicActivity implements IListener{
 
         @Override
         public void onResponseCodeError(int responseCode, int what, Response<String> response) {
+            if (what == 0 && searchIsStale()) {
+                return;
+            }
             showToast("服务器异常");
             mSVProgressHUD.dismissImmediately();
             if (what == 0) {
