@@ -241,7 +241,7 @@ public class DistributionPersonActivity extends BasicActivity {
                                         .invalidate();
                                 mDecoration.setmDatas(mDatas);
                             }
-                        } else {
+                        } else if (jsonResult != null) {
                             showToast(jsonResult.getString("info"));
                         }
                     } catch (JSONException e) {
@@ -262,9 +262,13 @@ public class DistributionPersonActivity extends BasicActivity {
                                 }
                             }, 1000);
                         } else {
-                            showToast(jsonResult.getString("info"));
+                            mSVProgressHUD.dismissImmediately();
+                            if (jsonResult != null) {
+                                showToast(jsonResult.getString("info"));
+                            }
                         }
                     } catch (JSONException e) {
+                        mSVProgressHUD.dismissImmediately();
                         e.printStackTrace();
                     }
 
