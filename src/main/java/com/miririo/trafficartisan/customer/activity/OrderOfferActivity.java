@@ -129,6 +129,14 @@ public class OrderOfferActivity extends BasicActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (ActivityA == this) {
+            ActivityA = null;
+        }
+        super.onDestroy();
+    }
+
     public static Activity ActivityA;
     private SVProgressHUD mSVProgressHUD;
     private MyApplication application;
@@ -327,6 +335,7 @@ public class OrderOfferActivity extends BasicActivity {
                             showToast(jsonResult.getString("info"));
                         }
                     } catch (Exception e) {
+                        setStatus("2");
                         e.printStackTrace();
                     }
                     break;

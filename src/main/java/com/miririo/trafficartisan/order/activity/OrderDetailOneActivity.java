@@ -1954,7 +1954,9 @@ public class OrderDetailOneActivity extends BasicActivity {
                                         @Override
                                         public void run() {
                                             mSVProgressHUD.dismissImmediately();
-                                            OrderOfferActivity.ActivityA.finish();
+                                            if (OrderOfferActivity.ActivityA != null) {
+                                                OrderOfferActivity.ActivityA.finish();
+                                            }
                                             tiaozhuanYes();
                                         }
                                     }, 1250);
@@ -2352,7 +2354,9 @@ public class OrderDetailOneActivity extends BasicActivity {
                 break;
             case "01":
                 showToast("支付成功");
-                OrderOfferActivity.ActivityA.finish();
+                if (OrderOfferActivity.ActivityA != null) {
+                    OrderOfferActivity.ActivityA.finish();
+                }
                 tiaozhuanYes();
                 break;
             case "02":
@@ -2541,7 +2545,9 @@ public class OrderDetailOneActivity extends BasicActivity {
                     // resultStatus 为“9000”则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showToast("支付成功");
-                        OrderOfferActivity.ActivityA.finish();
+                        if (OrderOfferActivity.ActivityA != null) {
+                            OrderOfferActivity.ActivityA.finish();
+                        }
                         tiaozhuanYes();
                     } else if (TextUtils.equals(resultStatus, "8000")) {
                         toBackUserGold();
@@ -2579,7 +2585,9 @@ public class OrderDetailOneActivity extends BasicActivity {
             application.setWeixinPay(false);
             if ("0".equals(application.getRetCode())) {
                 showToast("支付成功");
-                OrderOfferActivity.ActivityA.finish();
+                if (OrderOfferActivity.ActivityA != null) {
+                    OrderOfferActivity.ActivityA.finish();
+                }
                 tiaozhuanYes();
             } else if ("-1".equals(application.getRetCode())) {
                 toBackUserGold();
