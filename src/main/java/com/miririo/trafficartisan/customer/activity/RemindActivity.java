@@ -205,8 +205,12 @@ public class RemindActivity extends BaseActivity {
 					vNoticeOne.setVisibility(View.GONE);
 				} else if (position == 1) {
 					vNoticeTwo.setVisibility(View.GONE);
-				} else {
+				} else if (position == 2) {
 					vNoticeThree.setVisibility(View.GONE);
+				} else if (position == 3) {
+					vNoticeFour.setVisibility(View.GONE);
+				} else {
+					vNoticeFive.setVisibility(View.GONE);
 				}
 			}
 
