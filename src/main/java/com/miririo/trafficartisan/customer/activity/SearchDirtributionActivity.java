@@ -139,7 +139,9 @@ public class SearchDirtributionActivity extends BasicActivity {
                     ViewGroup.LayoutParams params = ll_root.getLayoutParams();
                     // With the visible bottom at 1100 and the root's top at 75, the root height
                     // becomes 1025.
-                    params.height = r.bottom - ll_root.getTop();
+                    int[] location = new int[2];
+                    ll_root.getLocationOnScreen(location);
+                    params.height = r.bottom - location[1];
                     ll_root.setLayoutParams(params);//RootView 是我的根vies
                 }
             }
@@ -261,11 +263,15 @@ public class SearchDirtributionActivity extends BasicActivity {
                                     finish();
                                 }
                             },1000);
-                        }else if(jsonResult!=null){
-                            showToast(jsonResult.getString("info"));
+                        }else{
+                            mSVProgressHUD.dismissImmediately();
+                            if(jsonResult!=null){
+                                showToast(jsonResult.getString("info"));
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mSVProgressHUD.dismissImmediately();
                     }
                     break;
             }
