@@ -90,6 +90,12 @@ public class SearchIllegalCarActivity extends BasicActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initView() {
         adapter = new ViolationQueryAdapter(violationQueryInfoList);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -182,8 +188,7 @@ public class SearchIllegalCarActivity extends BasicActivity {
 
     /**
      * Fires once the 500 ms pause has passed. It reads the field text at that moment, trimmed, and
-     * restarts paging at page 1. The list is cleared here, but the adapter is only notified when
-     * the response arrives.
+     * restarts paging at page 1. The list is cleared here and the adapter is notified at once.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -191,6 +196,7 @@ public class SearchIllegalCarActivity extends BasicActivity {
             mSearchCar = acEtSearch.getText().toString().trim();
             index = 1;
             violationQueryInfoList.clear();
+            adapter.notifyDataSetChanged();
             rlDelete.setVisibility(View.VISIBLE);
             getViolationQuery(mSearchCar);
         }
@@ -215,6 +221,7 @@ public class SearchIllegalCarActivity extends BasicActivity {
     @OnClick({R.id.rl_black, R.id.tv_quxiao, R.id.rl_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.rl_black:
             case R.id.tv_quxiao:
                 finish();
                 break;
@@ -315,7 +322,7 @@ public class SearchIllegalCarActivity extends BasicActivity {
             showToast("网络错误");
             adapter.loadMoreEnd();
             refreshLayout.finishRefresh();
-            if (what == 0) {
+            if (index == 1) {
                 violationQueryInfoList.clear();
                 adapter.notifyDataSetChanged();
                 rlNoResult.setVisibility(View.VISIBLE);
@@ -328,7 +335,7 @@ public class SearchIllegalCarActivity extends BasicActivity {
             showToast("服务器异常");
             adapter.loadMoreEnd();
             refreshLayout.finishRefresh();
-            if (what == 0) {
+            if (index == 1) {
                 violationQueryInfoList.clear();
                 adapter.notifyDataSetChanged();
                 rlNoResult.setVisibility(View.VISIBLE);
