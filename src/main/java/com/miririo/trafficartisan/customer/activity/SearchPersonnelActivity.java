@@ -150,7 +150,9 @@ public class SearchPersonnelActivity extends BasicActivity {
                     // Sizes the root to end at the visible frame so the content stays above the
                     // soft keyboard. With a visible bottom of 1200 and a root top of 75, the
                     // height becomes 1125.
-                    params.height = r.bottom - ll_root.getTop();
+                    int[] location = new int[2];
+                    ll_root.getLocationOnScreen(location);
+                    params.height = r.bottom - location[1];
                     ll_root.setLayoutParams(params);
                 }
             }
