@@ -226,7 +226,7 @@ public class SendOrderActivity extends BaseActivity {
                             acceptUserId = mData.getRecommendUserInfo().getUserId();
                             mobile = mData.getRecommendUserInfo().getMobile();
                         } else {
-                            showToast(jsonResult.getString("info"));
+                            showToast(null != jsonResult ? jsonResult.getString("info") : "服务器暂时开小差了,请稍后再试");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -279,7 +279,7 @@ public class SendOrderActivity extends BaseActivity {
                             }
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonResult.getString("info"));
+                            showToast(null != jsonResult ? jsonResult.getString("info") : "服务器暂时开小差了,请稍后再试");
                         }
                     } catch (JSONException e) {
                         mSVProgressHUD.dismissImmediately();
@@ -426,6 +426,10 @@ public class SendOrderActivity extends BaseActivity {
 
     @NeedsPermission(Manifest.permission.CALL_PHONE)
     void callPhone() {
+        if (TextUtils.isEmpty(mobile)) {
+            showToast("暂无联系电话");
+            return;
+        }
         this.callPhones(mobile);
     }
 
