@@ -244,6 +244,8 @@ public class HallTest {
         click(main.findViewById(R.id.fl_main_content).findViewById(R.id.rel_right));
         SendOrderTwoActivity agency = follow(main, SendOrderTwoActivity.class);
         click(agency.findViewById(R.id.tv_three));
+        click(agency.findViewById(R.id.rl_city));
+        tapInDialog("确定");
         ((EditText) agency.findViewById(R.id.et_service_name_value)).setText("驾照换证");
         ((EditText) agency.findViewById(R.id.et_service_content_value)).setText("到期换领");
         click(agency.findViewById(R.id.iv_agree));
@@ -253,6 +255,7 @@ public class HallTest {
         p = awaitRequest("rob_order/addOrderInfo", 5000);
         assertEquals("驾照换证", p.get("seciceName"));
         assertEquals("到期换领", p.get("serviceContent"));
+        assertEquals("北京市", p.get("city"));
     }
 
     @Test

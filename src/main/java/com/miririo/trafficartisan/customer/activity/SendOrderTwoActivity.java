@@ -252,8 +252,8 @@ public class SendOrderTwoActivity extends BasicActivity implements ImagePickerAd
         InputFilter filter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(" ")) {
-                    return "";
+                if (source.subSequence(start, end).toString().contains(" ")) {
+                    return source.subSequence(start, end).toString().replace(" ", "");
                 } else {
                     return null;
                 }
@@ -304,9 +304,9 @@ public class SendOrderTwoActivity extends BasicActivity implements ImagePickerAd
         //车注册日期逻辑
         selectedDengjiData = Calendar.getInstance();
         startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         endDate = Calendar.getInstance();
-        endDate.set(2050, 12, 30);
+        endDate.set(2050, 11, 30);
 
         //所在地逻辑
         initJson();
@@ -596,7 +596,7 @@ public class SendOrderTwoActivity extends BasicActivity implements ImagePickerAd
                 }
                 isShowBtnOrJianpan();
 
-                if (TextUtils.isEmpty(tvCityValue.getText().toString().trim())) {
+                if (TextUtils.isEmpty(tvCityValue.getText().toString().trim()) || "定位中".equals(tvCityValue.getText().toString().trim())) {
                     showToast("请选择所在城市");
                 } else {
                     if ("1".equals(chooseType)) {
@@ -1095,7 +1095,7 @@ public class SendOrderTwoActivity extends BasicActivity implements ImagePickerAd
                             }, 1000);
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器暂时开小差了,请稍后再试");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1267,6 +1267,15 @@ public class SendOrderTwoActivity extends BasicActivity implements ImagePickerAd
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             dingweiData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
+        super.onDestroy();
     }
 
     /**
