@@ -175,6 +175,8 @@ public class ServiceProvidersApplyActivtiy extends BasicActivity {
                     uploadImage(compressedImageFile);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mSVProgressHUD.dismissImmediately();
+                    showToast("上传失败...");
                 }
             }
         }
@@ -215,6 +217,8 @@ public class ServiceProvidersApplyActivtiy extends BasicActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mSVProgressHUD.dismissImmediately();
+                    showToast("上传失败...");
                 }
             }
 
@@ -269,6 +273,8 @@ public class ServiceProvidersApplyActivtiy extends BasicActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mSVProgressHUD.dismissImmediately();
+                        showToast("服务器异常");
                     }
                     break;
             }
