@@ -287,6 +287,7 @@ public class SettingManageActivity extends BasicActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mSVProgressHUD.dismissImmediately();
                     }
 
                     break;
@@ -296,6 +297,9 @@ public class SettingManageActivity extends BasicActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             showToast("网络暂时开小差了,请稍后再试");
+            if (what == 2) {
+                mSVProgressHUD.dismissImmediately();
+            }
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadmore();
             // Only a failed list request on page 1 clears the rows and shows the empty view. A
@@ -313,6 +317,9 @@ public class SettingManageActivity extends BasicActivity {
         @Override
         public void onResponseCodeError(int responseCode, int what, Response<String> response) {
             showToast("服务器暂时开小差了,请稍后再试");
+            if (what == 2) {
+                mSVProgressHUD.dismissImmediately();
+            }
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadmore();
             // HTTP error statuses are handled the same way as onFailed.
