@@ -68,6 +68,10 @@ public class ViolationQueryActivity extends BasicActivity {
      * Page size sent as "count". A first page shorter than this ends paging.
      */
     private int count = 20;
+    /**
+     * True while a load-more request is in flight; pull-to-refresh stays off until its reply.
+     */
+    private boolean loadingMore = false;
 
     private MyApplication application;
     RelativeLayout rlSearch;
@@ -154,6 +158,8 @@ public class ViolationQueryActivity extends BasicActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
+                loadingMore = true;
+                refreshLayout.setEnableRefresh(false);
                 getViolationQuery();
             }
         }, recyclerviewViolation);
@@ -203,6 +209,9 @@ public class ViolationQueryActivity extends BasicActivity {
         public void onSuccess(int what, Response<String> response) {
             // If parsing fails, jsonResult stays null, and the case below treats that like a
             // non-success code.
+            if (what == 0) {
+                finishLoadMoreRequest();
+            }
             JSONObject jsonResult = null;
             try {
                 jsonResult = new JSONObject(response.get());
@@ -288,6 +297,7 @@ public class ViolationQueryActivity extends BasicActivity {
             refreshLayout.finishRefresh();
 
             if (what == 0) {
+                finishLoadMoreRequest();
                 if (index==1){
                     violationQueryInfoList.clear();
                     adapter.notifyDataSetChanged();
@@ -304,6 +314,7 @@ public class ViolationQueryActivity extends BasicActivity {
             refreshLayout.finishRefresh();
 
             if (what == 0) {
+                finishLoadMoreRequest();
                 if (index==1){
                     violationQueryInfoList.clear();
                     adapter.notifyDataSetChanged();
@@ -325,6 +336,13 @@ public class ViolationQueryActivity extends BasicActivity {
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
                 "http://api.example:8081/service_app/rob_order/getViolationInfoList",
                 paramMap, RequestMethod.GET, onNetWorkResponse);
+    }
+
+    private void finishLoadMoreRequest() {
+        if (loadingMore) {
+            loadingMore = false;
+            refreshLayout.setEnableRefresh(true);
+        }
     }
 
     //初始化数据
