@@ -75,13 +75,10 @@ public class BaoxianAdapter extends BaseQuickAdapter<WeizhangBean, BaoxianAdapte
             ImageLoader.getInstance().with(context, "", helper.imgTu, "2", R.drawable.ic_carcard_detail);
         }
 
-        // The badge is visible with one or more images, but its text is written only for two or
-        // more.
+        // The badge is visible with one or more images, and its text is the image count.
         if (item.getImageList() != null && item.getImageList().size() > 0) {
             helper.tvIvNumber.setVisibility(View.VISIBLE);
-            if (item.getImageList().size() > 1) {
-                helper.tvIvNumber.setText(item.getImageList().size() + "");
-            }
+            helper.tvIvNumber.setText(item.getImageList().size() + "");
         } else {
             helper.tvIvNumber.setVisibility(View.GONE);
         }
@@ -96,7 +93,7 @@ public class BaoxianAdapter extends BaseQuickAdapter<WeizhangBean, BaoxianAdapte
 
         // An isChoose of "1" means selected. Any other value, including null, leaves the box
         // unchecked.
-        if ("1".equals(item.getIsChoose())) {
+        if (item.getIsChoose().equals("1")) {
                  helper.checkboxA.setChecked(true);
         } else {
             helper.checkboxA.setChecked(false);
