@@ -113,6 +113,7 @@ public class DistributionOrderAdapter extends BaseQuickAdapter<OrderInfo, Distri
             }
         });
         // 0未支付 --- 1进行中   --- 2待确认 --- 3已取消 --- 4退款中 ---- 5已完成-----6退款中---7已取消--8待确认---9待接单--10已接单
+        helper.tvMoneyYugu.setVisibility(View.GONE);
         if ("0".equals(item.getOrderStatus())) {
             helper.tvStatus.setText("未支付");
             helper.tvStatus.setTextColor(mContext.getResources().getColor(R.color.text_b2));
