@@ -79,11 +79,9 @@ public class HUanzhengAdapter extends BaseQuickAdapter<WeizhangBean, HUanzhengAd
         } else {
             ImageLoader.getInstance().with(context, "", helper.imgTu, "2", R.drawable.ic_carcard_detail);
         }
-        // The badge is hidden when there are no images. Its text is only set when there are two or
-        // more.
+        // The badge is hidden when there are no images. Otherwise its text is the image count.
         if (item.getImageList() != null && item.getImageList().size() > 0) {
             helper.tvIvNumber.setVisibility(View.VISIBLE);
-            if (item.getImageList().size()>1)
             helper.tvIvNumber.setText(item.getImageList().size() + "");
         } else {
             helper.tvIvNumber.setVisibility(View.GONE);
