@@ -70,13 +70,11 @@ public class NianjianAdapter extends BaseQuickAdapter<WeizhangBean, NianjianAdap
         }else {
             ImageLoader.getInstance().with(context,"", helper.imgTu, "2", R.drawable.ic_carcard_detail);
         }
-        // The badge is visible for one or more images. Its text is written only for two or more,
+        // The badge is visible for one or more images. Its text is the image count,
         // e.g. 4 images shows "4".
         if (item.getImageList()!=null&&item.getImageList().size()>0){
             helper.tvIvNumber.setVisibility(View.VISIBLE);
-            if (item.getImageList().size() > 1) {
-                helper.tvIvNumber.setText("" + item.getImageList().size());
-            }
+            helper.tvIvNumber.setText("" + item.getImageList().size());
         }else {
             helper.tvIvNumber.setVisibility(View.GONE);
         }
