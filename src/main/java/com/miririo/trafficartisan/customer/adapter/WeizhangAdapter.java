@@ -69,10 +69,8 @@ public class WeizhangAdapter extends BaseQuickAdapter<WeizhangBean, WeizhangAdap
 
         if(item.getImageList()!=null&&item.getImageList().size()>0){
             helper.tvIvNumber.setVisibility(View.VISIBLE);
-            // The count text is written only when there are two or more images.
-            if(item.getImageList().size()>1){
-                helper.tvIvNumber.setText(""+item.getImageList().size());
-            }
+            // The count text is written whenever there is at least one image.
+            helper.tvIvNumber.setText(""+item.getImageList().size());
         }else{
             helper.tvIvNumber.setVisibility(View.GONE);
         }
