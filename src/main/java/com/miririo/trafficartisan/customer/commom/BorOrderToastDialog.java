@@ -21,17 +21,11 @@ public class BorOrderToastDialog {
     }
 
     /**
-     * Static, so each call replaces the listener used by every dialog this method built before,
-     * not just the new one.
-     */
-    private static BtnSureOrCancelClickListener btnSureOrCancelClickListener = null;
-
-    /**
      * A null or empty title or button text hides that part. The caller must show the returned
      * dialog and pass a non-null listener.
      */
     public static Dialog createLinesDialog(Context context, String title, String toast, String leftBtn, String rightBtn, BtnSureOrCancelClickListener btnSureOrCancelClickListener_) {
-        btnSureOrCancelClickListener = btnSureOrCancelClickListener_;
+        final BtnSureOrCancelClickListener dialogListener = btnSureOrCancelClickListener_;
         final MyApplication applicationContext = (MyApplication) context.getApplicationContext();
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_toast_bor_order, null);// 得到加载view
         TextView tvBiaoti = v.findViewById(R.id.tv_biaoti);
@@ -84,14 +78,14 @@ public class BorOrderToastDialog {
             @Override
             public void onClick(View view) {
                 loadingDialog.dismiss();
-                btnSureOrCancelClickListener.sure();
+                dialogListener.sure();
             }
         });
         tevCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadingDialog.dismiss();
-                btnSureOrCancelClickListener.cancel();
+                dialogListener.cancel();
             }
         });
         return loadingDialog;
