@@ -25,13 +25,8 @@ public class ToastClearDialog {
 
     }
 
-    /**
-     * Static, so each call replaces the listener used by every dialog built earlier.
-     */
-    private static BtnSureOrCancelClickListener btnSureOrCancelClickListener = null;
-
     public static Dialog createLinesDialog(Context context, String toast, BtnSureOrCancelClickListener btnSureOrCancelClickListener_) {
-        btnSureOrCancelClickListener = btnSureOrCancelClickListener_;
+        final BtnSureOrCancelClickListener listener = btnSureOrCancelClickListener_;
         final MyApplication applicationContext = (MyApplication) context.getApplicationContext();
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_toast_clear, null);// 得到加载view
         TextView tevToast = v.findViewById(R.id.tev_toast);
@@ -54,7 +49,7 @@ public class ToastClearDialog {
             public void onClick(View view) {
                 // Dismissed before sure() runs, so the callback sees the dialog already closing.
                 loadingDialog.dismiss();
-                btnSureOrCancelClickListener.sure();
+                listener.sure();
             }
         });
         tevCancel.setOnClickListener(new View.OnClickListener() {
