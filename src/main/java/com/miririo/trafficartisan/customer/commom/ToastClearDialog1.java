@@ -27,16 +27,11 @@ public class ToastClearDialog1 {
     }
 
     /**
-     * Static, so each call replaces the listener used by every dialog built earlier.
-     */
-    private static BtnSureOrCancelClickListener btnSureOrCancelClickListener = null;
-
-    /**
      * A drawable of 0 keeps the icon set in the layout. Any other value must be a drawable
      * resource id.
      */
     public static Dialog createLinesDialog(Context context, int drawable, String toast, BtnSureOrCancelClickListener btnSureOrCancelClickListener_) {
-        btnSureOrCancelClickListener = btnSureOrCancelClickListener_;
+        final BtnSureOrCancelClickListener dialogListener = btnSureOrCancelClickListener_;
         final MyApplication applicationContext = (MyApplication) context.getApplicationContext();
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_toast_clear1, null);// 得到加载view
         ImageView ivIcon = v.findViewById(R.id.iv_icon);
@@ -62,7 +57,7 @@ public class ToastClearDialog1 {
             public void onClick(View view) {
                 // Dismissed before sure() runs, so the callback sees the dialog already closing.
                 loadingDialog.dismiss();
-                btnSureOrCancelClickListener.sure();
+                dialogListener.sure();
             }
         });
         tevCancel.setOnClickListener(new View.OnClickListener() {
