@@ -211,7 +211,9 @@ public class BaoxianFragment extends BaseFragment {
                                 adapter.notifyDataSetChanged();
                                 setViewType(3);
                             }
-                            showToast(jsonResult.getString("info"));
+                            if (jsonResult != null) {
+                                showToast(jsonResult.getString("info"));
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -379,6 +381,8 @@ public class BaoxianFragment extends BaseFragment {
                 } else {
                     adapter.loadMoreFail();
                 }
+            } else if (what == 2 || what == 3 || what == 4) {
+                mSVProgressHUD.dismissImmediately();
             }
         }
 
@@ -394,6 +398,8 @@ public class BaoxianFragment extends BaseFragment {
                 } else {
                     adapter.loadMoreFail();
                 }
+            } else if (what == 2 || what == 3 || what == 4) {
+                mSVProgressHUD.dismissImmediately();
             }
         }
 
@@ -641,7 +647,7 @@ public class BaoxianFragment extends BaseFragment {
         paramMap.put("smsType", "3");
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
         paramMap.put("carIds", chooseCardId);
-        if (isChooseAll) {
+        if (isChooseAll && DataUtil.isEmpty(chooseCardId)) {
             paramMap.put("massFlag", "1");
         } else {
             paramMap.put("massFlag", "0");
