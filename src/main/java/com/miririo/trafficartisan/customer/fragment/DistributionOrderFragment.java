@@ -240,8 +240,8 @@ public class DistributionOrderFragment extends Fragment {
                         // The response counts as successful only when "code" equals "00000".
                         if (null != jsonResult && jsonResult.getString("code").equals("00000")) {
                             List<OrderInfo> orderInfos = new ArrayList();
-                            // A missing "data" or "processOrderList" key throws here, and every UI
-                            // update below is skipped.
+                            // A missing "data" or "processOrderList" key throws here; the catch ends
+                            // refresh and load-more and shows the empty state.
                             String orderInfoResult = jsonResult.getJSONObject("data").getString("processOrderList");
                             orderInfos = JsonUtil.parseJsonList(orderInfoResult,OrderInfo.class);
                             if (orderInfos != null && !"".equals(orderInfos) && orderInfos.size() > 0) {
@@ -299,6 +299,14 @@ public class DistributionOrderFragment extends Fragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        adapter.loadMoreEnd();
+                        if (index == 1) {
+                            refreshLayout.finishRefresh();
+                            orderInfoList.clear();
+                            adapter.notifyDataSetChanged();
+                            rlNoResult.setVisibility(View.VISIBLE);
+                            evBaseStatus.setErrorType(2);
+                        }
                     }
 
                     break;
