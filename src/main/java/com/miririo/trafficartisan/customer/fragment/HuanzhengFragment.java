@@ -303,7 +303,7 @@ public class HuanzhengFragment extends BaseFragment {
         paramMap.put("smsType", "5");
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
         paramMap.put("carIds", chooseCardId);
-        if (isChooseAll) {
+        if (isChooseAll && DataUtil.isEmpty(chooseCardId)) {
             paramMap.put("massFlag", "1");
         } else {
             paramMap.put("massFlag", "0");
@@ -537,7 +537,9 @@ public class HuanzhengFragment extends BaseFragment {
                                 adapter.notifyDataSetChanged();
                                 setViewType(3);
                             }
-                            showToast(jsonResult.getString("info"));
+                            if (jsonResult != null) {
+                                showToast(jsonResult.getString("info"));
+                            }
                         }
 
                     } catch (JSONException e) {
@@ -709,6 +711,11 @@ public class HuanzhengFragment extends BaseFragment {
             switch (what) {
                 case 1://用户详情
                     break;
+                case 2://删除提醒
+                case 3://群发短信提醒
+                case 4:
+                    mSVProgressHUD.dismissImmediately();
+                    break;
                 case 0://提醒列表
                     if (index == 1) {
                         showToast("网络开小差啦,请稍后再试");
@@ -729,6 +736,11 @@ public class HuanzhengFragment extends BaseFragment {
         public void onResponseCodeError(int responseCode, int what, Response<String> response) {
             //异常
             switch (what) {
+                case 2://删除提醒
+                case 3://群发短信提醒
+                case 4:
+                    mSVProgressHUD.dismissImmediately();
+                    break;
                 case 1://用户详情
 
                     break;
