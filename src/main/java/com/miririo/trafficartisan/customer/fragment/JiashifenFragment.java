@@ -366,9 +366,9 @@ public class JiashifenFragment extends BaseFragment {
         // This holds one clientId from a single send, or a list like "id1;id2;" from the selection
         // loop. It is "" when everything is chosen, and then only massFlag marks the scope.
         paramMap.put("carIds", chooseCardId);
-        // massFlag follows the select-all state, not chooseNumber. With select-all on, the request
-        // covers every reminder the server counts, including rows that were never loaded.
-        if (isChooseAll) {
+        // massFlag marks the select-all send (carIds ""), which covers every reminder the server
+        // counts, including rows that were never loaded; a single send stays one car.
+        if (isChooseAll && DataUtil.isEmpty(chooseCardId)) {
             paramMap.put("massFlag", "1");
         } else {
             paramMap.put("massFlag", "0");
@@ -509,7 +509,9 @@ public class JiashifenFragment extends BaseFragment {
                                 adapter.notifyDataSetChanged();
                                 setViewType(3);
                             }
-                            showToast(jsonResult.getString("info"));
+                            if (jsonResult != null) {
+                                showToast(jsonResult.getString("info"));
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -678,8 +680,8 @@ public class JiashifenFragment extends BaseFragment {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             switch (what) {
                 case 0://用户提醒列表
-                    // Only the list request reacts to network failure. A first-page failure clears
-                    // the list; on a later page the adapter offers a retry footer.
+                    // For the list request, a first-page failure clears the list; on a later page
+                    // the adapter offers a retry footer.
                     if (index == 1) {
                         showToast("网络开小差啦,请稍后再试");
                         weizhangBeanList.clear();
@@ -690,6 +692,12 @@ public class JiashifenFragment extends BaseFragment {
                         adapter.loadMoreFail();
                     }
                     break;
+                case 2://取消提醒
+                case 3://群发提醒
+                case 4:
+                    mSVProgressHUD.dismissImmediately();
+                    showToast("网络开小差啦,请稍后再试");
+                    break;
             }
         }
 
@@ -697,8 +705,7 @@ public class JiashifenFragment extends BaseFragment {
         public void onResponseCodeError(int responseCode, int what, Response<String> response) {
             switch (what) {
                 case 0://用户提醒列表
-                    // HTTP error codes are handled the same way as network failures, and again
-                    // only for the list request.
+                    // HTTP error codes are handled the same way as network failures.
                     if (index == 1) {
                         showToast("服务器暂时开小差了,请稍后再试");
                         weizhangBeanList.clear();
@@ -708,6 +715,12 @@ public class JiashifenFragment extends BaseFragment {
                     } else {
                         adapter.loadMoreFail();
                     }
+                    break;
+                case 2://取消提醒
+                case 3://群发提醒
+                case 4:
+                    mSVProgressHUD.dismissImmediately();
+                    showToast("服务器暂时开小差了,请稍后再试");
                     break;
             }
         }
