@@ -316,7 +316,7 @@ public class NianjianFragment extends BaseFragment {
         paramMap.put("smsType", "2");//2年检
         paramMap.put("carIds", chooseCardId);
 
-        if (isChooseAll) {
+        if (isChooseAll && "".equals(chooseCardId)) {
             paramMap.put("massFlag", "1");
         } else {
             paramMap.put("massFlag", "0");
@@ -431,7 +431,9 @@ public class NianjianFragment extends BaseFragment {
                                 adapter.notifyDataSetChanged();
                                 setViewType(3);
                             }
-                            showToast(jsonResult.getString("info"));
+                            if (jsonResult != null) {
+                                showToast(jsonResult.getString("info"));
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -442,7 +444,7 @@ public class NianjianFragment extends BaseFragment {
                     try {
                         if (jsonResult != null && jsonResult.getString("code").equals("00000")) {
                             UserInfo loginUserInfo = JsonUtil.parseJson(jsonResult.getJSONObject("data").getString("userInfo"), UserInfo.class);
-                            if (loginUserInfo != null || !"".equals(loginUserInfo)) {
+                            if (loginUserInfo != null && !"".equals(loginUserInfo)) {
                                 myApplication.setUserInfo(loginUserInfo);
 
                                 if (!DataUtil.isEmpty(myApplication.getUserInfo().getSingleSmsMoney())) {
@@ -590,6 +592,8 @@ public class NianjianFragment extends BaseFragment {
                 } else {
                     adapter.loadMoreFail();
                 }
+            } else {
+                mSVProgressHUD.dismissImmediately();
             }
         }
 
@@ -605,6 +609,8 @@ public class NianjianFragment extends BaseFragment {
                 } else {
                     adapter.loadMoreFail();
                 }
+            } else {
+                mSVProgressHUD.dismissImmediately();
             }
         }
     };
