@@ -342,7 +342,7 @@ public class WeizhangFragment extends BaseFragment {
         paramMap.put("smsType", "1");
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
         paramMap.put("carIds", chooseCardId);
-        if (isChooseAll) {
+        if (isChooseAll && DataUtil.isEmpty(chooseCardId)) {
             paramMap.put("massFlag", "1");
         } else {
             paramMap.put("massFlag", "0");
@@ -468,7 +468,9 @@ public class WeizhangFragment extends BaseFragment {
                                 adapter.notifyDataSetChanged();
                                 setViewType(3);
                             }
-                            showToast(jsonResult.getString("info"));
+                            if (jsonResult != null) {
+                                showToast(jsonResult.getString("info"));
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -625,6 +627,9 @@ public class WeizhangFragment extends BaseFragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 2 || what == 3 || what == 4) {
+                mSVProgressHUD.dismissImmediately();
+            }
             if (what == 0) {
                 if (index == 1) {
                     showToast("网络开小差啦,请稍后再试");
@@ -642,6 +647,9 @@ public class WeizhangFragment extends BaseFragment {
 
         @Override
         public void onResponseCodeError(int responseCode, int what, Response<String> response) {
+            if (what == 2 || what == 3 || what == 4) {
+                mSVProgressHUD.dismissImmediately();
+            }
             if (what == 0) {
                 if (index == 1) {
                     showToast("服务器暂时开小差了,请稍后再试");
