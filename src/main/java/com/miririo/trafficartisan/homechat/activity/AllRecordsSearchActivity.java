@@ -75,6 +75,7 @@ public class AllRecordsSearchActivity extends BasicActivity {
     private MyApplication application;
     private RecyclerView.LayoutManager mLayoutManager;
     private String mFilterStringValue;
+    private int mSearchSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,17 +123,22 @@ public class AllRecordsSearchActivity extends BasicActivity {
                 // Cleared before the search starts, so onError sees an empty list unless results
                 // were added after this point.
                 rSealSearchConversationResultList.clear();
+                chattingRecordsAdapter.notifyDataSetChanged();
                 mFilterString = s.toString();
                 if (!DataUtil.isEmpty(mFilterString)){
                     mFilterStringValue = mFilterString.replaceAll(" ", "");
                 } else {
                     mFilterStringValue = mFilterString;
                 }
+                final int searchSeq = ++mSearchSeq;
                 // Only private and group conversations are searched, and only messages of the
                 // three listed type names.
                 RongIMClient.getInstance().searchConversations(mFilterStringValue, new Conversation.ConversationType[]{Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP}, new String[]{"RC:TxtMsg", "RC:ImgTextMsg", "RC:FileMsg"}, new RongIMClient.ResultCallback<List<SearchConversationResult>>() {
                     @Override
                     public void onSuccess(List<SearchConversationResult> searchConversationResults) {
+                        if (searchSeq != mSearchSeq) {
+                            return;
+                        }
                         // Results are appended before any branching, so the no-results check below
                         // looks at this search's rows.
                         rSealSearchConversationResultList.addAll(CommonUtils.convertSearchResult(searchConversationResults));
@@ -172,6 +178,9 @@ public class AllRecordsSearchActivity extends BasicActivity {
 
                     @Override
                     public void onError(RongIMClient.ErrorCode e) {
+                        if (searchSeq != mSearchSeq) {
+                            return;
+                        }
                         if (mFilterStringValue.equals("")) {
                             llRecordsAll.setVisibility(View.GONE);
                         }
