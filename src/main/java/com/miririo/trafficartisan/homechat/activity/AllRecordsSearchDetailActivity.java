@@ -201,9 +201,13 @@ public class AllRecordsSearchDetailActivity extends BasicActivity {
                 });
 
                 // Loads the first page of up to 50 matching messages, with start time 0.
+                final String keyword = mFilterStringValue;
                 RongIMClient.getInstance().searchMessages(conversation.getConversationType(), conversation.getTargetId(), mFilterStringValue, 50, 0, new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
                     public void onSuccess(List<Message> messages) {
+                        if (!keyword.equals(mFilterStringValue)) {
+                            return;
+                        }
                          mMessageShowCount=messages.size();
                         //清除重复信息
                         mMessages.clear();
@@ -294,27 +298,27 @@ public class AllRecordsSearchDetailActivity extends BasicActivity {
             @Override
             public void onSuccess(List<Message> messages) {
                 mCompleteFlag=true;
-                // The running total counts every fetched message, even those not shown.
+                // The running total counts every fetched message.
                 mMessageShowCount=mMessageShowCount+messages.size();
-                // A page is shown only while the total stays within mMatchCount. For example, with
-                // 120 matches, 50 + 50 = 100 is shown, 100 + 20 = 120 is shown, and a page
-                // reaching 150 is dropped.
-                if(mMatchCount>=mMessageShowCount) {
-                    mAdapterMessages.addAll(messages);
-                    mMessages.addAll(messages);
-                    mAdapter.setKey(mFilterStringValue);
-                    mAdapter.notifyDataSetChanged();
-                    mAdapter.loadMoreEnd();
-                }
+                // Every fetched page is shown.
+                mAdapterMessages.addAll(messages);
+                mMessages.addAll(messages);
+                mAdapter.setKey(mFilterStringValue);
+                mAdapter.notifyDataSetChanged();
                 // Only a non-empty page moves the paging cursor forward.
                 if (messages.size()>0){
-                    mAdapter.loadMoreComplete();
                     mLastMessage = messages.get(messages.size() - 1);
+                }
+                // Same rule as the first page: a page shorter than 50 is the last one.
+                if (messages.size() < 50) {
+                    mAdapter.loadMoreEnd();
+                } else {
+                    mAdapter.loadMoreComplete();
                 }
             }
             @Override
             public void onError(RongIMClient.ErrorCode e) {
-
+                mAdapter.loadMoreFail();
             }
         });
     }
