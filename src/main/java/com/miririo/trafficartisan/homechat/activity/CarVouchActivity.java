@@ -908,6 +908,7 @@ public class CarVouchActivity extends BasicActivity {
             switch (what) {
                 case 1:
                 case 2:
+                case 11:
                     mSVProgressHUD.dismissImmediately();
                     break;
                 case 12:
@@ -923,6 +924,7 @@ public class CarVouchActivity extends BasicActivity {
             switch (what) {
                 case 1:
                 case 2:
+                case 11:
                     mSVProgressHUD.dismissImmediately();
                     break;
                 case 12:
