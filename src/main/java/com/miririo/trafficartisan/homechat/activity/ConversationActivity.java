@@ -396,6 +396,15 @@ public class ConversationActivity extends BasicActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == RC_CALL_PHONE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && userFriend != null) {
+            callPhone(userFriend.getMobile());
+        }
+    }
+
     /**
      * 拨打电话
      */
@@ -444,7 +453,7 @@ public class ConversationActivity extends BasicActivity {
                             orderInfo = JsonUtil.parseJson(o.getJSONObject("data").getString("orderInfo"), OrderInfo.class);
                             showOrder();
                         } else {
-                            showToast(o.getString("info"));
+                            showToast(o != null ? o.getString("info") : "服务器异常");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -456,7 +465,7 @@ public class ConversationActivity extends BasicActivity {
                         if (o != null && o.getString("code").equals("00000")) {
 
                         } else {
-                            showToast(o.getString("info"));
+                            showToast(o != null ? o.getString("info") : "服务器异常");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -469,7 +478,7 @@ public class ConversationActivity extends BasicActivity {
                             userFriend = JsonUtil.parseJson(o.getJSONObject("data").getString("userFriend"), UserFriend.class);
                             cityBean = JsonUtil.parseJson(o.getJSONObject("data").getString("userFriend"), CityBean.class);
                         } else {
-                            showToast(o.getString("info"));
+                            showToast(o != null ? o.getString("info") : "服务器异常");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -511,6 +520,8 @@ public class ConversationActivity extends BasicActivity {
     protected void onDestroy() {
         super.onDestroy();
         RongIM.getInstance().setSendMessageListener(null);
+        RongIM.setConversationClickListener(null);
+        RongIM.setOnReceiveMessageListener(null);
 
     }
 
