@@ -82,6 +82,8 @@ public class HomeSearchAllActivity extends BasicActivity {
     TextView acTvSearchNoResults;
     private String mFilterString = "";
     private String mFilterStringValue;
+    /** Counts the chat-record searches; a result whose number is not the latest is ignored. */
+    private int mSearchSeq;
     private List<SealSearchConversationResult> rSealSearchConversationResultList = new ArrayList<>();
     private List<SealSearchConversationResult> mSealSearchConversationResultList = new ArrayList<>();//聊天记录实体类
     private static final int SEARCH_TYPE_FLAG = 1;
@@ -135,6 +137,8 @@ public class HomeSearchAllActivity extends BasicActivity {
                 mSealSearchConversationResultList.clear();
                 rFriendList.clear();
                 mFriendList.clear();
+                chattingRecordsAdapter.notifyDataSetChanged();
+                friendsAdapter.notifyDataSetChanged();
                 mFilterString = s.toString();
                 if (!DataUtil.isEmpty(mFilterString)) {
                     mFilterStringValue = mFilterString.replaceAll(" ", "");
@@ -143,6 +147,7 @@ public class HomeSearchAllActivity extends BasicActivity {
                 }
                 // 搜索好友
                 getFriend(mFilterStringValue);
+                final int searchSeq = ++mSearchSeq;
                 RongIMClient.getInstance().searchConversations(mFilterStringValue,
                         new Conversation.ConversationType[]{Conversation.ConversationType.PRIVATE,
                                 Conversation.ConversationType.GROUP},
@@ -150,6 +155,9 @@ public class HomeSearchAllActivity extends BasicActivity {
                         new RongIMClient.ResultCallback<List<SearchConversationResult>>() {
                             @Override
                             public void onSuccess(List<SearchConversationResult> searchConversationResults) {
+                                if (searchSeq != mSearchSeq) {
+                                    return;
+                                }
                                 rSealSearchConversationResultList = CommonUtils.convertSearchResult(searchConversationResults);
                                 if (searchConversationResults.size() > 0) {
                                     llRecordsAll.setVisibility(View.VISIBLE);
@@ -192,6 +200,11 @@ public class HomeSearchAllActivity extends BasicActivity {
 
                             @Override
                             public void onError(RongIMClient.ErrorCode e) {
+                                if (searchSeq != mSearchSeq) {
+                                    return;
+                                }
+                                llRecordsAll.setVisibility(View.GONE);
+                                chattingRecordsAdapter.notifyDataSetChanged();
                                 if (mFilterStringValue.equals("")) {
                                     llRecordsAll.setVisibility(View.GONE);
                                     llFriendsAll.setVisibility(View.GONE);
@@ -321,6 +334,8 @@ public class HomeSearchAllActivity extends BasicActivity {
                         if (jsonResult == null || !jsonResult.getString("code").equals("00000")) {
                             rFriendList.clear();
                             mFriendList.clear();
+                            llFriendsAll.setVisibility(View.GONE);
+                            friendsAdapter.notifyDataSetChanged();
                             if (mFilterStringValue.equals("")) {
                                 llRecordsAll.setVisibility(View.GONE);
                                 llFriendsAll.setVisibility(View.GONE);
@@ -349,6 +364,8 @@ public class HomeSearchAllActivity extends BasicActivity {
                         rFriendList.clear();
                         mFriendList.clear();
                         if (rFriendListNow == null || "".equals(rFriendListNow) || !(rFriendListNow.size() > 0)) {
+                            llFriendsAll.setVisibility(View.GONE);
+                            friendsAdapter.notifyDataSetChanged();
                             if (mFilterStringValue.equals("")) {
                                 llRecordsAll.setVisibility(View.GONE);
                                 llFriendsAll.setVisibility(View.GONE);
@@ -423,6 +440,8 @@ public class HomeSearchAllActivity extends BasicActivity {
             showToast("网络错误");
             rFriendList.clear();
             mFriendList.clear();
+            llFriendsAll.setVisibility(View.GONE);
+            friendsAdapter.notifyDataSetChanged();
         }
 
         @Override
@@ -430,6 +449,8 @@ public class HomeSearchAllActivity extends BasicActivity {
             showToast("服务器异常");
             rFriendList.clear();
             mFriendList.clear();
+            llFriendsAll.setVisibility(View.GONE);
+            friendsAdapter.notifyDataSetChanged();
         }
     };
 
