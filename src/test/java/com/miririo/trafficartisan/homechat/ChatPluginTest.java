@@ -66,7 +66,7 @@ public class ChatPluginTest {
         MainAllActivity main = ChatTestSupport.loginToMessagesTab();
         ConversationActivity chat = ChatTestSupport.openChatFrom(main, "10005", "地址发我");
 
-        shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChatTestSupport.plugin(chat, "邮寄地址");
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         AdressManagementNewActivity address = Robolectric.buildActivity(AdressManagementNewActivity.class, pick.intent).setup().get();

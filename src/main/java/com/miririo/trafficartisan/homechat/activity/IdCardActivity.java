@@ -3,6 +3,7 @@ package com.miririo.trafficartisan.homechat.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -91,6 +92,8 @@ public class IdCardActivity extends BaseActivity implements IListener {
     int finalI;
     private IdCardBean idCardBean;
     private SVProgressHUD mSVProgressHUD;
+    private int doneCount;
+    private boolean saveFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -197,16 +200,27 @@ public class IdCardActivity extends BaseActivity implements IListener {
         });
     }
 
-    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void havePermission() {
         if (idCardBean != null&&idCardBean.getImageList()!=null&&idCardBean.getImageList().size()>0) {
             mSVProgressHUD.showWithStatus("正在操作...");
+            doneCount = 0;
+            saveFailed = false;
             for (int i = 0; i < idCardBean.getImageList().size(); i++) {
                 final int finalI = i;
                 Glide.with(this).load(idCardBean.getImageList().get(i)).asBitmap().toBytes().into(new SimpleTarget<byte[]>() {
                     @Override
                     public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
                         saveImageToSd(resource, "/sdcard/trafficartisan/idcard/", finalI, idCardBean.getImageList());
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        saveFailed = true;
+                        if (++doneCount == idCardBean.getImageList().size()) {
+                            mSVProgressHUD.dismissImmediately();
+                            showToast("保存失败");
+                        }
                     }
                 });
             }
@@ -221,12 +235,12 @@ public class IdCardActivity extends BaseActivity implements IListener {
         IdCardActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void cancelPermission() {
         showToast("权限被禁止,无法发送图片");
     }
 
-    @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnNeverAskAgain(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void allRefusedPermission() {
         showToast("请在设置中打开读写文件权限");
     }
@@ -247,15 +261,21 @@ public class IdCardActivity extends BaseActivity implements IListener {
                 out = new FileOutputStream(newFileSDPath);
                 out.write(bytes);
             } catch (FileNotFoundException e) {
+                saveFailed = true;
                 e.printStackTrace();
             } catch (IOException e) {
+                saveFailed = true;
                 e.printStackTrace();
             } finally {
-                if (i==l.size() - 1) {
+                if (++doneCount == l.size()) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mSVProgressHUD.dismissImmediately();
+                            if (saveFailed) {
+                                showToast("保存失败");
+                                return;
+                            }
                             setResult(RESULT_OK);
                             finish();
                         }
