@@ -2,6 +2,7 @@ package com.miririo.trafficartisan.homechat.activity;
 
 import android.Manifest;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -77,6 +78,8 @@ public class IdCardSearchActivity extends BasicActivity {
     TextView tevXinxi;
 
     private IdCardBean idCardBean;
+    private int savedCount;
+    private boolean saveFailed;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -111,7 +114,9 @@ public class IdCardSearchActivity extends BasicActivity {
 
                     mLastHeight = r.bottom;
                     ViewGroup.LayoutParams params = ll_root.getLayoutParams();
-                    params.height = r.bottom - ll_root.getTop();
+                    int[] location = new int[2];
+                    ll_root.getLocationOnScreen(location);
+                    params.height = r.bottom - location[1];
                     ll_root.setLayoutParams(params);
                 }
 
@@ -186,7 +191,7 @@ public class IdCardSearchActivity extends BasicActivity {
                             }
                         }
                         else{
-                                showToast(obj.getString("info"));
+                                showToast(obj != null ? obj.getString("info") : "服务器异常");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -215,9 +220,11 @@ public class IdCardSearchActivity extends BasicActivity {
         }
     };
 
-    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE})
+    @NeedsPermission({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void havePermission() {
         if (idCardBean!=null && idCardBean.getImageList() != null && idCardBean.getImageList().size() > 0) {
+            savedCount = 0;
+            saveFailed = false;
             for (int i=0;i<idCardBean.getImageList().size();i++) {
                 final int finalI = i;
                 mSVProgressHUD.showWithStatus("正在操作...");
@@ -229,6 +236,15 @@ public class IdCardSearchActivity extends BasicActivity {
                             @Override
                             public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
                                 saveImageToSd(resource, "/sdcard/trafficartisan/idcard/", finalI,idCardBean.getImageList());
+                            }
+
+                            @Override
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                saveFailed = true;
+                                if (++savedCount == idCardBean.getImageList().size()) {
+                                    mSVProgressHUD.dismissImmediately();
+                                    showToast("图片保存失败");
+                                }
                             }
                         });
             }
@@ -244,12 +260,12 @@ public class IdCardSearchActivity extends BasicActivity {
         IdCardSearchActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void cancelPermission() {
         showToast("权限被禁止,无法发送图片");
     }
 
-    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void allRefusedPermission() {
         showToast("请在设置中打开读写文件权限");
 
@@ -271,16 +287,22 @@ public class IdCardSearchActivity extends BasicActivity {
                 fos = new FileOutputStream(fileName);
                 fos.write(in);
             } catch (FileNotFoundException e) {
+                saveFailed = true;
                 e.printStackTrace();
             } catch (IOException e) {
+                saveFailed = true;
                 e.printStackTrace();
             } finally {
-                if (page==list.size()){
+                if (++savedCount==list.size()){
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             mSVProgressHUD.dismissImmediately();
-                            setResult(RESULT_OK);
-                            finish();
+                            if (saveFailed) {
+                                showToast("图片保存失败");
+                            } else {
+                                setResult(RESULT_OK);
+                                finish();
+                            }
                         }
                     }, 1000);
                 }
@@ -297,6 +319,11 @@ public class IdCardSearchActivity extends BasicActivity {
         } else {
             Log.i("TestFile",
                     "SD card is not avaiable/writeable right now.");
+            saveFailed = true;
+            if (++savedCount == list.size()) {
+                mSVProgressHUD.dismissImmediately();
+                showToast("图片保存失败");
+            }
         }
     }
 
