@@ -365,7 +365,7 @@ public class PrivateChatDetailActivity extends BasicActivity {
                                 initShow();
                             }
                         } else {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult == null ? "服务器异常" : jsonResult.getString("info"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -374,7 +374,7 @@ public class PrivateChatDetailActivity extends BasicActivity {
                 case 1: // 更新朋友关系表
                     try {
                         if (jsonResult == null || !jsonResult.getString("code").equals("00000")) {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult == null ? "服务器异常" : jsonResult.getString("info"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -383,7 +383,7 @@ public class PrivateChatDetailActivity extends BasicActivity {
                 case 2:// 根据用户id获取用户信息
                     try {
                         if (jsonResult == null || !jsonResult.getString("code").equals("00000")) {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult == null ? "服务器异常" : jsonResult.getString("info"));
                         } else {
                             CityBean userInfo = JsonUtil.parseJson(jsonResult.getJSONObject("data").getString("userInfo"), CityBean.class);
                             if (userInfo != null) {
