@@ -182,6 +182,7 @@ public class SetMoneyActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        setViewType(3);
                     }
                     break;
                 case 1:
@@ -212,6 +213,7 @@ public class SetMoneyActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mSVProgressHUD.dismissImmediately();
                     }
                     break;
             }
