@@ -18,6 +18,7 @@ public class ImageLoader {
 
     public void displayImage(String uri, ImageView imageView, DisplayImageOptions options) {
         if (TextUtils.isEmpty(uri)) {
+            Glide.clear(imageView);
             if (options != null && options.imageForEmptyUri != 0) imageView.setImageResource(options.imageForEmptyUri);
             return;
         }

@@ -56,8 +56,10 @@ public class ChattingRecordsAdapter extends BaseQuickAdapter<SealSearchConversat
         Conversation conversation = sealSearchConversationResult.getConversation();
         UserInfo userInfo = null;
         int searchResultCount = sealSearchConversationResult.getMatchCount();
-        // Only private conversations look up the user. Other types leave the name and image views
-        // as they were.
+        // Only private conversations look up the user. Other types show no name and the default
+        // portrait.
+        helper.itemTvChatName.setText("");
+        ImageLoader.getInstance().displayImage(null, helper.itemIvRecordImage, MyApplication.getOptions());
         if (conversation.getConversationType() == Conversation.ConversationType.PRIVATE) {
             userInfo = RongUserInfoManager.getInstance().getUserInfo(conversation.getTargetId());
             sealSearchConversationResult.setId(conversation.getTargetId());
