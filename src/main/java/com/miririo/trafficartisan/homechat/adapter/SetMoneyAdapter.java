@@ -69,12 +69,12 @@ public class SetMoneyAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // Rejects input that is exactly one space. Returning null keeps any other input unchanged.
+        // Removes spaces from the input. Returning null keeps any other input unchanged.
         InputFilter filter_space = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(" ")) { // 空格
-                    return "";
+                if (source.subSequence(start, end).toString().contains(" ")) { // 空格
+                    return source.subSequence(start, end).toString().replace(" ", "");
                 }
                 return null;
             }
@@ -93,6 +93,7 @@ public class SetMoneyAdapter extends BaseAdapter {
 
             // A price of "0" means no price is set, so the row shows the hint instead.
             if ("0".equals(mServiceBean.getPrice())) {
+                viewHolder.edtText.setText("");
                 viewHolder.edtText.setHint("输入金额");
             } else {
 
