@@ -80,7 +80,7 @@ public class PayJobsTest {
         assertEquals("123456", awaitRequest("user/checkPayPassword", 5000).get("payPassword"));
         Map<String, String> sent = awaitRequest("order/paymentOrder", 5000);
         assertEquals("1", sent.get("payType"));
-        assertEquals("250.0", sent.get("payBalanceAmount"));
+        assertEquals("250.00", sent.get("payBalanceAmount"));
         assertEquals("0", sent.get("payCashAmount"));
         awaitText(d, "支付成功");
 
@@ -165,7 +165,7 @@ public class PayJobsTest {
         for (String key : new String[]{"1", "2", "3", "4", "5", "6"}) tap(findText(pad, key));
         Map<String, String> sent = awaitRequest("order/paymentOrder", 5000);
         assertEquals("S102", sent.get("couponSeqId"));
-        assertEquals("230.0", sent.get("payBalanceAmount"));
+        assertEquals("230.00", sent.get("payBalanceAmount"));
     }
 
     /** Rule: an order whose balance part is already paid asks only the rest; a balance below the rest is topped up by WeChat. */

@@ -187,10 +187,12 @@ public class CarVouchPayPopWindow extends PopupWindow {
 
             public boolean onTouch(View v, MotionEvent event) {
 
-                // Only a release above the top of the panel dismisses. getTop is relative to the
-                // parent layout, while getRawY is in screen coordinates. Returning true consumes
-                // every touch on the backdrop.
-                int height = mMenuView.findViewById(R.id.ll_popoup_all).getTop();
+                // Only a release above the top of the panel dismisses. The panel top and getRawY
+                // are both in screen coordinates. Returning true consumes every touch on the
+                // backdrop.
+                int[] location = new int[2];
+                mMenuView.findViewById(R.id.ll_popoup_all).getLocationOnScreen(location);
+                int height = location[1];
                 int y = (int) event.getRawY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (y < height) {
@@ -204,12 +206,22 @@ public class CarVouchPayPopWindow extends PopupWindow {
     }
 
     /**
-     * Called after a coupon is chosen. It recomputes the amount and the split but leaves the
-     * current method selection as it is.
+     * Called after a coupon is chosen. It recomputes the amount and the split, and keeps the
+     * current method selection unless the selected balance alone now covers the amount.
      */
     public void setCouponInfo(CouponInfo couponInfo) {
         this.chooseCouponInfo = couponInfo;
         setCoupon();
+        if (isYueSelect == 1 && Double.valueOf(application.getUserInfo().getUserBalance()) >= Double.valueOf(realOrderAmount)) {
+            isBankSelect = 0;
+            ivPayBankChoose.setImageResource(R.drawable.ic_danbao_select_no);
+
+            isWeixinSelect = 0;
+            ivPayWeixinChoose.setImageResource(R.drawable.ic_danbao_select_no);
+
+            isAlipaySelect = 0;
+            ivPayAlipayChoose.setImageResource(R.drawable.ic_danbao_select_no);
+        }
         dingPayType();
     }
 
@@ -443,7 +455,7 @@ public class CarVouchPayPopWindow extends PopupWindow {
                 payType = 0;
             } else if (isYueSelect == 1 && isBankSelect == 0 && isWeixinSelect == 0 && isAlipaySelect == 0) {
                 payType = 1;
-                payBalanceAmount = realOrderAmount;
+                payBalanceAmount = String.valueOf(df.format(Double.valueOf(realOrderAmount)));
                 payCashAmount = "0";
             } else if (isYueSelect == 0 && isBankSelect == 1 && isWeixinSelect == 0 && isAlipaySelect == 0) {
                 payType = 2;
@@ -547,7 +559,8 @@ public class CarVouchPayPopWindow extends PopupWindow {
         }
         // The header total is recomputed here on every change, overwriting the amount setCoupon
         // wrote to tvMoney.
-        String allTotal = String.valueOf(df.format(Double.valueOf(payCashAmount) + Double.valueOf(payBalanceAmount)));
+        String allTotal = payType == 0 ? String.valueOf(df.format(Double.valueOf(realOrderAmount)))
+                : String.valueOf(df.format(Double.valueOf(payCashAmount) + Double.valueOf(payBalanceAmount)));
         tvMoney.setText("¥" + allTotal);
     }
 
