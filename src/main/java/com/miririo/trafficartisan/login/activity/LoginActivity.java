@@ -128,6 +128,14 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void request(int what, String url, Map<String, String> paramMap) {
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, what, url, paramMap, RequestMethod.POST, onNetWorkResponse);
     }
