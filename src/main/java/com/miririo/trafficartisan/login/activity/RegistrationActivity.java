@@ -106,12 +106,14 @@ public class RegistrationActivity extends BasicActivity {
                                         mSVProgressHUD.showSuccessWithStatus("验证码发送成功", SVProgressHUD.SVProgressHUDMaskType.Black);
                                     }
                                 }, 500);
+                            } else {
+                                mSVProgressHUD.dismissImmediately();
                             }
                         } else {
                             mSVProgressHUD.dismissImmediately();
                             showToast(jsonObject.getString("info"));
                         }
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
                         mSVProgressHUD.dismissImmediately();
                         e.printStackTrace();
                     }
@@ -199,7 +201,7 @@ public class RegistrationActivity extends BasicActivity {
         InputFilter inputFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(" ")) return "";
+                if (source.subSequence(start, end).toString().contains(" ")) return source.subSequence(start, end).toString().replace(" ", "");
                 return null;
             }
         };
@@ -352,6 +354,14 @@ public class RegistrationActivity extends BasicActivity {
             tevGetYzm.setClickable(false);
             tevGetYzm.setText(millisUntilFinished / 1000 + "s后重发");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time1 != null) {
+            time1.cancel();
+        }
+        super.onDestroy();
     }
 
     /*
