@@ -154,6 +154,11 @@ public class MeFragment extends Fragment implements SwipeRefreshLayout.OnRefresh
                 // the view.
                 parent.removeView(view);
             }
+            // The instance outlives its first host (logout finishes it): take the new host and the
+            // user logged in now.
+            mContext = getContext();
+            mSVProgressHUD = new SVProgressHUD(getContext());
+            initView();
         } else {
             view = inflater.inflate(R.layout.fragment_me, null);
             ButterKnife.bind(this, view);
@@ -427,7 +432,12 @@ public class MeFragment extends Fragment implements SwipeRefreshLayout.OnRefresh
 
     //查询个人信息
     private void askHttpUserInfo() {
-        // Needs initView to have set userInfo first, so it is only called after the view exists.
+        // Reads the current user from the application; after a logout there is none and nothing is
+        // asked.
+        if (application.getUserInfo() == null) {
+            return;
+        }
+        userInfo = application.getUserInfo();
         Map<String, String> map = new HashMap<>();
         map.put("userId", userInfo.getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, 0, "http://app.example:8081/easily_chewujiang_app/user/getUserInfoByUserId", map, RequestMethod.GET, onNetWorkResponse);
@@ -458,7 +468,7 @@ public class MeFragment extends Fragment implements SwipeRefreshLayout.OnRefresh
                         if (jsonObject == null || !jsonObject.getString("code").equals("00000")) {
                             swipeContainerHome.setRefreshing(false);
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonObject.getString("info"));
+                            showToast(jsonObject == null ? "服务器异常" : jsonObject.getString("info"));
                             return;
                         }
                         swipeContainerHome.setRefreshing(false);
