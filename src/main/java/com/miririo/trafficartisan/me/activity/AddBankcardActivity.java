@@ -116,8 +116,8 @@ public class AddBankcardActivity extends BasicActivity {
             @Override
             public CharSequence filter(CharSequence source, int start, int end,
                                        Spanned dest, int dstart, int dend) {
-                if (source.equals(" ")) {
-                    return "";
+                if (source.subSequence(start, end).toString().contains(" ")) {
+                    return source.subSequence(start, end).toString().replace(" ", "");
                 }
                 return null;
             }
@@ -273,6 +273,7 @@ public class AddBankcardActivity extends BasicActivity {
                 jsonResult = new JSONObject(response.get());
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("服务器异常");
             }
             switch (what) {
                 case 0:
@@ -388,8 +389,7 @@ public class AddBankcardActivity extends BasicActivity {
                 bankcard = (Bankcard) data.getSerializableExtra("bean");
                 tevBankname.setText(bankcard.getName());
                 type = bankcard.getType();
-                tevSure.setBackground(getResources().getDrawable(R.drawable.bg_mima_bac_cai));
-                tevSure.setClickable(true);
+                panduan();
                 break;
 
 
