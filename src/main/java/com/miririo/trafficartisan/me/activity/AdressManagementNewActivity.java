@@ -180,13 +180,16 @@ public class AdressManagementNewActivity extends BasicActivity {
                     if (chooseId==-1){
                         mData.get(position).setIsChoose("1");
                         chooseId = position;
+                        addressId = mData.get(position).getAddressId();
                     }else if (position==chooseId){
                         chooseId = -1;
                         mData.get(position).setIsChoose("0");
+                        addressId = "";
                     }else {
                         mData.get(chooseId).setIsChoose("0");
                         mData.get(position).setIsChoose("1");
                         chooseId = position;
+                        addressId = mData.get(position).getAddressId();
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -465,6 +468,7 @@ public class AdressManagementNewActivity extends BasicActivity {
         for (int i = 0; i < mData.size(); i++) {
             if (addressId.equals(mData.get(i).getAddressId())){
                 mData.get(i).setIsChoose("1");
+                chooseId = i;
             }else {
                 mData.get(i).setIsChoose("0");
             }
