@@ -174,13 +174,21 @@ public class BalanceActivity extends BasicActivity {
                                     // paging with `loadMoreEnd`.
                                     if (balanceBean.getAccountDetailList().size() == count) {
                                         index++;
+                                        adapter.setEnableLoadMore(true);
+                                        adapter.loadMoreComplete();
                                     } else {
                                         adapter.loadMoreEnd();
                                     }
                                 } else {
-                                    // An empty or missing list shows the error view, and the rows
-                                    // already in `accountDetailInfoList` are left as they are.
-                                    relFoodErro.setVisibility(View.VISIBLE);
+                                    // An empty or missing list on a refresh drops the old rows and
+                                    // shows the error view; on a load-more it ends paging.
+                                    if (isSuanXin) {
+                                        accountDetailInfoList.clear();
+                                        adapter.notifyDataSetChanged();
+                                        relFoodErro.setVisibility(View.VISIBLE);
+                                    } else {
+                                        adapter.loadMoreEnd();
+                                    }
                                 }
                             } else {
                                 relFoodErro.setVisibility(View.VISIBLE);
