@@ -51,6 +51,7 @@ public class BalanceDetailActivity extends BasicActivity {
     private String detailId = "";
     private List<AccountDetailTs> accountDetailTsList = new ArrayList<>();
     private BalanceDetailAdapter adapter;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +61,7 @@ public class BalanceDetailActivity extends BasicActivity {
         detailId = getIntent().getStringExtra("id");
         initView();
         // Load the detail one second after the screen is shown
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getBalanceList();
@@ -78,6 +79,12 @@ public class BalanceDetailActivity extends BasicActivity {
     @OnClick(R.id.rel_left_finish)
     public void onClick() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void getBalanceList() {
@@ -126,6 +133,7 @@ public class BalanceDetailActivity extends BasicActivity {
                             }
                         } else {
                             relJiazai.setVisibility(View.GONE);
+                            relFoodErro.setVisibility(View.VISIBLE);
                         }
                     } catch (JSONException e) {
                         relJiazai.setVisibility(View.GONE);
