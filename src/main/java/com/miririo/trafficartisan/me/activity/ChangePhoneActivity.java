@@ -54,6 +54,7 @@ public class ChangePhoneActivity extends BasicActivity {
     private String mobileCode = "";
     private String mobileNumber = "";
     private MyApplication myApplication;
+    private CountDownTimerUtils1 mCountDownTimerUtils1;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -133,7 +134,7 @@ public class ChangePhoneActivity extends BasicActivity {
                 case 0:
                     try {
                         if (jsonResult == null || !jsonResult.getString("code").equals("00000")) {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult == null ? "服务器异常" : jsonResult.getString("info"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -142,13 +143,15 @@ public class ChangePhoneActivity extends BasicActivity {
                 case 1:
                     try {
                         if (jsonResult == null || !jsonResult.getString("code").equals("00000")) {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult == null ? "服务器异常" : jsonResult.getString("info"));
                             mSVProgressHUD.dismissImmediately();
                         }else {
                             loginSuccess();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mSVProgressHUD.dismissImmediately();
+                        showToast("服务器异常");
                     }
                     break;
             }
@@ -187,7 +190,7 @@ public class ChangePhoneActivity extends BasicActivity {
 
     //获取验证码倒计时
     public void loginCountDownTime() {
-        CountDownTimerUtils1 mCountDownTimerUtils1 = new CountDownTimerUtils1(tvCode, 60000, 1000);
+        mCountDownTimerUtils1 = new CountDownTimerUtils1(tvCode, 60000, 1000);
         mCountDownTimerUtils1.start();
     }
 
@@ -223,6 +226,9 @@ public class ChangePhoneActivity extends BasicActivity {
 
     @Override
     protected void onDestroy() {
+        if (mCountDownTimerUtils1 != null) {
+            mCountDownTimerUtils1.cancel();
+        }
         super.onDestroy();
     }
 
