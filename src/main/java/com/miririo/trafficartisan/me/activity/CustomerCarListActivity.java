@@ -481,7 +481,12 @@ public class CustomerCarListActivity extends BasicActivity {
     private void searchCarViolation() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
-        paramMap.put("massFlag", "1");// 1、全选  0、单选
+        paramMap.put("carIds", carIds);
+        if (isChooseAll) {
+            paramMap.put("massFlag", "1");// 1、全选  0、单选
+        } else {
+            paramMap.put("massFlag", "0");// 1、全选  0、单选
+        }
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 4,
@@ -714,10 +719,20 @@ public class CustomerCarListActivity extends BasicActivity {
                                 rlNoResult.setVisibility(View.VISIBLE);
                                 evBaseStatus.setErrorType(3);
                             }
-                            showToast(jsonResult.getString("info"));
+                            if (jsonResult != null) {
+                                showToast(jsonResult.getString("info"));
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        adapter.loadMoreEnd();
+                        if (index == 1) {
+                            refreshLayout.finishRefresh();
+                            clientCarList.clear();
+                            adapter.notifyDataSetChanged();
+                            rlNoResult.setVisibility(View.VISIBLE);
+                            evBaseStatus.setErrorType(3);
+                        }
                     }
                     break;
                 case 1://获取用户详情
@@ -824,6 +839,9 @@ public class CustomerCarListActivity extends BasicActivity {
                                     tiaozhuanYes();
                                 }
                             }, 1250);
+                        } else {
+                            mSVProgressHUD.dismissImmediately();
+                            showToast(jsonResult.getString("info"));
                         }
                     } catch (Exception e) {
                         mSVProgressHUD.dismissImmediately();
