@@ -143,6 +143,9 @@ public class MainBusinessSelectionActivity extends BasicActivity {
                 jsonResult = new JSONObject(response.get());
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("服务器暂时开小差了,请稍后再试");
+                mSVProgressHUD.dismissImmediately();
+                return;
             }
             switch (what) {
                 case 0:
