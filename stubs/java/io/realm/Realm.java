@@ -54,6 +54,7 @@ public class Realm implements Closeable {
     private static ThreadLocal<Realm> instances = new ThreadLocal<>();
 
     private boolean inTransaction;
+    private int openCount;
     private Map<String, List<RealmObject>> beginLists;
     private IdentityHashMap<RealmObject, RealmObject> beginValues;
 
@@ -81,6 +82,7 @@ public class Realm implements Closeable {
                 realm = new Realm();
                 instances.set(realm);
             }
+            realm.openCount++;
             return realm;
         }
     }
@@ -165,8 +167,18 @@ public class Realm implements Closeable {
         }
     }
 
+    /** Each getDefaultInstance() is matched by one close(); the last close() closes this thread's instance. */
     @Override
     public void close() {
+        synchronized (LOCK) {
+            if (openCount > 0 && --openCount == 0 && instances.get() == this) {
+                instances.remove();
+            }
+        }
+    }
+
+    public boolean isClosed() {
+        return openCount == 0;
     }
 
     // ---- store internals ----

@@ -27,21 +27,31 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
     }
 
     /** A new result sorted by the field; the sort is stable, so equal values keep their present order. */
-    public RealmResults<E> sort(final String fieldName, final Sort sortOrder) {
+    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
+        return sort(new String[]{fieldName}, new Sort[]{sortOrder});
+    }
+
+    /** A new result sorted by the first field, then by the next where the earlier ones are equal. */
+    public RealmResults<E> sort(final String[] fieldNames, final Sort[] sortOrders) {
         List<E> sorted = new ArrayList<>(items);
         Collections.sort(sorted, new Comparator<E>() {
             @SuppressWarnings({"unchecked", "rawtypes"})
             @Override
             public int compare(E a, E b) {
-                Object va = Realm.fieldValue(a, fieldName);
-                Object vb = Realm.fieldValue(b, fieldName);
-                int c;
-                if (va == null || vb == null) {
-                    c = va == vb ? 0 : (va == null ? -1 : 1);
-                } else {
-                    c = ((Comparable) va).compareTo(vb);
+                for (int i = 0; i < fieldNames.length; i++) {
+                    Object va = Realm.fieldValue(a, fieldNames[i]);
+                    Object vb = Realm.fieldValue(b, fieldNames[i]);
+                    int c;
+                    if (va == null || vb == null) {
+                        c = va == vb ? 0 : (va == null ? -1 : 1);
+                    } else {
+                        c = ((Comparable) va).compareTo(vb);
+                    }
+                    if (c != 0) {
+                        return sortOrders[i] == Sort.DESCENDING ? -c : c;
+                    }
                 }
-                return sortOrder == Sort.DESCENDING ? -c : c;
+                return 0;
             }
         });
         return new RealmResults<>(sorted);

@@ -68,7 +68,9 @@ public class MessageActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        setsql();
+                        if (!realm.isClosed()) {
+                            setsql();
+                        }
                     }
                 }, 500);
             }
@@ -110,6 +112,9 @@ public class MessageActivity extends BaseActivity {
                                 realm.copyToRealmOrUpdate(results.get(i));
                             }
                         }
+                        results = realm.where(MessageInfo.class).equalTo("receiveUserId", myApplication.getUserInfo().getUserId())
+                                .equalTo("isDelete", "0").equalTo("isRead", "0").findAll();
+                        myApplication.setMessageNumber(results.size());
                         realm.commitTransaction();
                         setsql();
                     }
@@ -119,11 +124,12 @@ public class MessageActivity extends BaseActivity {
 
     private void setsql() {
         if (myApplication.getUserInfo()==null){
+            refreshLayout.finishRefresh();
             setViewType(2);
         }else {
             messagges = realm.where(MessageInfo.class).equalTo("receiveUserId",myApplication.getUserInfo().getUserId())
                     .equalTo("isDelete", "0")
-                    .findAll().sort("isRead", Sort.ASCENDING).sort("updateTime", Sort.DESCENDING);
+                    .findAll().sort(new String[]{"isRead", "updateTime"}, new Sort[]{Sort.ASCENDING, Sort.DESCENDING});
             sendList.clear();
             if (null == messagges || "".equals(messagges) || 0 == messagges.size()) {
                 refreshLayout.finishRefresh();
@@ -196,6 +202,14 @@ public class MessageActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         setsql();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
 
