@@ -69,8 +69,8 @@ public class ModifyPaswActivity extends BasicActivity {
         InputFilter inputFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(" "))
-                    return "";
+                if (source.subSequence(start, end).toString().contains(" "))
+                    return source.subSequence(start, end).toString().replace(" ", "");
                 return null;
             }
         };
@@ -200,7 +200,7 @@ public class ModifyPaswActivity extends BasicActivity {
                             }, 500);
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            showToast(object.getString("info"));
+                            if (object != null) showToast(object.getString("info"));
                         }
                     } catch (JSONException e) {
                         mSVProgressHUD.dismissImmediately();
