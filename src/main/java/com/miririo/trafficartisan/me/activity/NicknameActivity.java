@@ -146,8 +146,8 @@ public class NicknameActivity extends BasicActivity {
                                     // not from the parameter that was sent.
                                     userInfo.setNickName(edtName.getText().toString());
                                     MyApplication.getInstance().setUserInfo(userInfo);
-                                    if (userInfo.getFriendsNoteName() == null && "".equals(userInfo.getFriendsNoteName())) {
-                                        android.net.Uri uri = Uri.parse(userInfo.getUserImage());
+                                    if (userInfo.getFriendsNoteName() == null || "".equals(userInfo.getFriendsNoteName())) {
+                                        android.net.Uri uri = DataUtil.isEmpty(userInfo.getUserImage()) ? null : Uri.parse(userInfo.getUserImage());
 
                                         io.rong.imlib.model.UserInfo rongyunUserInfo = new io.rong.imlib.model.UserInfo(userInfo.getUserId(),
                                                 userInfo.getNickName(), uri);
@@ -163,7 +163,7 @@ public class NicknameActivity extends BasicActivity {
                             }, 1000);
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
