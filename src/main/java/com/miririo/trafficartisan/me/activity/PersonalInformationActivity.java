@@ -262,6 +262,9 @@ public class PersonalInformationActivity extends BasicActivity {
     }
 
     private void initJson() {
+        provinceBeanList.clear();
+        cityList.clear();
+        districtList.clear();
         String province_data_json = JsonFileReader.getJson(this, "province_data.json");
         parseJson(province_data_json);
         initPvOptions();
@@ -602,10 +605,8 @@ public class PersonalInformationActivity extends BasicActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) throws JSONException {
-            if(networkMillis > 3000){
-                mSVProgressHUD.dismissImmediately();
-                mSVProgressHUD.showErrorWithStatus("网络错误", SVProgressHUD.SVProgressHUDMaskType.Black);
-            }
+            mSVProgressHUD.dismissImmediately();
+            mSVProgressHUD.showErrorWithStatus("网络错误", SVProgressHUD.SVProgressHUDMaskType.Black);
         }
     };
 
@@ -634,7 +635,7 @@ public class PersonalInformationActivity extends BasicActivity {
                             }, 1000);
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
 
                         }
                     } catch (JSONException e) {
@@ -659,7 +660,7 @@ public class PersonalInformationActivity extends BasicActivity {
                             }, 1000);
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
                     } catch (JSONException e) {
                         mSVProgressHUD.dismissImmediately();
