@@ -127,8 +127,8 @@ public class RealNameCertificationActivity extends BasicActivity {
             @Override
             public CharSequence filter(CharSequence source, int start, int end,
                                        Spanned dest, int dstart, int dend) {
-                if (source.equals(" ")) {
-                    return "";
+                if (source.subSequence(start, end).toString().contains(" ")) {
+                    return source.subSequence(start, end).toString().replace(" ", "");
                 } else {
                     return null;
                 }
@@ -282,6 +282,8 @@ public class RealNameCertificationActivity extends BasicActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mSVProgressHUD.dismissImmediately();
+                    showToast("上传失败...");
                 }
             }
         }
@@ -323,6 +325,8 @@ public class RealNameCertificationActivity extends BasicActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mSVProgressHUD.dismissImmediately();
+                            showToast("上传失败...");
                         }
                     }
 
@@ -454,16 +458,21 @@ public class RealNameCertificationActivity extends BasicActivity {
                         String s = resultMessage.ReturnLPFileName;
                         String[] ss1 = resultMessage.GetFieldName;
                         String[] GetRecogResult = resultMessage.GetRecogResult;
-                        if(GetRecogResult != null && !"".equals(GetRecogResult) || GetRecogResult.length>0) {
+                        if(GetRecogResult != null && GetRecogResult.length > 6) {
                             edtXm.setText(GetRecogResult[1]);
                             edtIdcard.setText(GetRecogResult[6]);
                             edtBankKhm.setText(GetRecogResult[1]);
 
                             mSVProgressHUD.dismissImmediately();
                             mSVProgressHUD.showSuccessWithStatus("解析成功", SVProgressHUD.SVProgressHUDMaskType.Black);
+                        } else {
+                            mSVProgressHUD.dismissImmediately();
+                            mSVProgressHUD.showSuccessWithStatus("解析失败", SVProgressHUD.SVProgressHUDMaskType.Black);
                         }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mSVProgressHUD.dismissImmediately();
+                    mSVProgressHUD.showSuccessWithStatus("解析失败", SVProgressHUD.SVProgressHUDMaskType.Black);
                 } finally {
                     if (recogBinder != null) {
                         unbindService(recogConn);
@@ -505,7 +514,7 @@ public class RealNameCertificationActivity extends BasicActivity {
                             },1000);
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            showToast(result.getString("info"));
+                            showToast(result != null ? result.getString("info") : "服务器异常");
                         }
                     } catch (JSONException e) {
                         mSVProgressHUD.dismissImmediately();
@@ -526,7 +535,7 @@ public class RealNameCertificationActivity extends BasicActivity {
                             mSVProgressHUD.showSuccessWithStatus("解析成功", SVProgressHUD.SVProgressHUDMaskType.Black);
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            showToast(result.getString("info"));
+                            showToast(result != null ? result.getString("info") : "服务器异常");
                         }
                     } catch (JSONException e) {
                         mSVProgressHUD.dismissImmediately();
