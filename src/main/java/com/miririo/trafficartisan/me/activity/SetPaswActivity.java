@@ -69,8 +69,8 @@ public class SetPaswActivity extends BasicActivity {
         InputFilter filter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(" ")) {
-                    return "";
+                if (source.subSequence(start, end).toString().contains(" ")) {
+                    return source.subSequence(start, end).toString().replace(" ", "");
                 }
                 return null;
             }
@@ -184,10 +184,13 @@ public class SetPaswActivity extends BasicActivity {
                             mSVProgressHUD.dismissImmediately();
                             if (jsonResult != null) {
                                 showToast(jsonResult.getString("info"));
+                            } else {
+                                showToast("服务器异常");
                             }
                         }
                     } catch (JSONException e) {
                         mSVProgressHUD.dismissImmediately();
+                        showToast("服务器异常");
                         e.printStackTrace();
                     }
                     break;
