@@ -203,6 +203,7 @@ public class SettingActivity extends BasicActivity {
                         public void onError(RongIMClient.ErrorCode errorCode) {
                             alertsFlg = "1";
                             type1 = "2";
+                            sbIosMessage.setChecked("0".equals(alertsFlg));
                         }
                     });
                 } else {
@@ -224,6 +225,7 @@ public class SettingActivity extends BasicActivity {
                             @Override
                             public void onError(RongIMClient.ErrorCode errorCode) {
                                 Log.d("SettingActivity", "onError");
+                                sbIosMessage.setChecked("0".equals(alertsFlg));
                             }
                         });
                     }
@@ -438,9 +440,9 @@ public class SettingActivity extends BasicActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             callPhone();
-        } else if (requestCode == 6 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 6 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             showToast("开始下载");
             Intent intent = new Intent(SettingActivity.this, UpdateService.class);
             intent.putExtra("url", url);
