@@ -34,6 +34,7 @@ import com.miririo.trafficartisan.me.common.ToastDialog;
 import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Response;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -110,8 +111,8 @@ public class TixianActivity extends BasicActivity {
             public CharSequence filter(CharSequence source, int start, int end,
                                        Spanned dest, int dstart, int dend) {
 
-                if (source.equals(" ")) {
-                    return "";
+                if (source.subSequence(start, end).toString().contains(" ")) {
+                    return source.subSequence(start, end).toString().replace(" ", "");
                 }
                 return null;
             }
@@ -131,7 +132,7 @@ public class TixianActivity extends BasicActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.toString().startsWith("0")) {
+                if (editable.toString().startsWith("0") && editable.length() > 1 && editable.charAt(1) != '.') {
                     editable.delete(0, 1);
                 }
 
@@ -179,7 +180,7 @@ public class TixianActivity extends BasicActivity {
                                 panduan();
                             }
                         } else {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -200,7 +201,8 @@ public class TixianActivity extends BasicActivity {
                                             //关闭等待
                                             mSVProgressHUD.dismissImmediately();
 
-                                            String ss = String.valueOf(Double.valueOf(userInfo.getUserBalance()) - Double.valueOf(edtTixian.getText().toString()));
+                                            String ss = BigDecimal.valueOf(Double.valueOf(userInfo.getUserBalance()))
+                                                    .subtract(BigDecimal.valueOf(Double.valueOf(edtTixian.getText().toString()))).toPlainString();
                                             userInfo.setUserBalance(ss);
                                             myApplication.setUserInfo(userInfo);
                                             tevZhichuPrice.setText(ss);
@@ -224,7 +226,7 @@ public class TixianActivity extends BasicActivity {
                         } else {
                             //关闭等待
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -289,7 +291,14 @@ public class TixianActivity extends BasicActivity {
                 break;
             case R.id.tev_sure:
                 //先判断支出有没有超过余额
-                if (Double.valueOf(edtTixian.getText().toString()) > Double.valueOf(userInfo.getUserBalance())) {
+                double withdrawMoney;
+                try {
+                    withdrawMoney = Double.valueOf(edtTixian.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的金额");
+                    break;
+                }
+                if (withdrawMoney > Double.valueOf(userInfo.getUserBalance())) {
                     showToast("您的账户余额不足");
                 } else {
                     if (!isShow) {
@@ -388,6 +397,9 @@ public class TixianActivity extends BasicActivity {
                 break;
             case "4":
                 imgYhk.setImageResource(R.drawable.ic_banck_jianshe_big);
+                break;
+            default:
+                imgYhk.setImageDrawable(null);
                 break;
         }
     }
