@@ -89,7 +89,7 @@ public class WeiRenZhengActivity extends BasicActivity {
         InputFilter filter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(" ")) return "";
+                if (source.subSequence(start, end).toString().contains(" ")) return source.subSequence(start, end).toString().replace(" ", "");
                 return null;
             }
         };
@@ -209,7 +209,7 @@ public class WeiRenZhengActivity extends BasicActivity {
                             }, 1000);
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
                     } catch (JSONException e) {
                         mSVProgressHUD.dismissImmediately();
@@ -243,6 +243,8 @@ public class WeiRenZhengActivity extends BasicActivity {
                 File file = CompressHelper.getDefault(this).compressToFile(new File(imagePath));
                 uploadImage(file);
             } catch (Exception e) {
+                mSVProgressHUD.dismissImmediately();
+                showToast("上传失败...");
                 e.printStackTrace();
             }
         }
