@@ -73,7 +73,7 @@ public class BlackListAdapter extends BaseAdapter {
             if (position == list.size() - 1) {
                 viewHolder.viewXian.setVisibility(View.GONE);
             } else {
-                viewHolder.viewXian.setVisibility(View.GONE);
+                viewHolder.viewXian.setVisibility(View.VISIBLE);
             }
             // Listeners are set on every bind so the captured position matches the row now shown.
             // With no listener set, clicks do nothing and the menu stays open.
