@@ -71,8 +71,8 @@ public class MyBankCardAdapter extends BaseAdapter{
             viewHolder.tevTop.setText(getFirstFourStringf(accountInfo.getAccountContent()));
             viewHolder.tevDown.setText(getLastFourStringf(accountInfo.getAccountContent()));
             viewHolder.tevBankName.setText(accountInfo.getBankName());
-            // Only bank types "1" to "4" set a background and icon; any other value leaves both as
-            // they were.
+            // Only bank types "1" to "4" set their own background and icon; any other value gets the
+            // layout's default background and no icon.
             switch (accountInfo.getBankType()){
                 case "1":
                     //工商银行
@@ -93,6 +93,10 @@ public class MyBankCardAdapter extends BaseAdapter{
                     //建设银行
                     viewHolder.relBank.setBackground(context.getResources().getDrawable(R.drawable.bg_jianhang_bac));
                     viewHolder.imgBank1.setImageResource(R.drawable.ic_bank_jianshe);
+                    break;
+                default:
+                    viewHolder.relBank.setBackground(context.getResources().getDrawable(R.drawable.bg_jianhang_bac));
+                    viewHolder.imgBank1.setImageDrawable(null);
                     break;
             }
         }
