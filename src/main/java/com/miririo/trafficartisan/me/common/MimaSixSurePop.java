@@ -158,7 +158,7 @@ public class MimaSixSurePop extends PopupWindow {
                             mListener.isSure();
                             } else {
                             mListener.xiaoshi();
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                             dismiss();
                         }
                     } catch (JSONException e) {
