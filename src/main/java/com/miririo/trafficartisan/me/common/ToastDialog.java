@@ -26,10 +26,8 @@ public class ToastDialog {
     TextView tevCancel;
     @BindView(R.id.tev_sure)
     TextView tevSure;
-    private static BtnSureOrCancelClickListener btnSureOrCancelClickListener = null;
 
     public static Dialog createLinesDialog(Context context, String title, String toast, BtnSureOrCancelClickListener btnSureOrCancelClickListener) {
-        ToastDialog.btnSureOrCancelClickListener = btnSureOrCancelClickListener;
         MyApplication applicationContext = (MyApplication) context.getApplicationContext();
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_toast, null);
 
@@ -53,7 +51,7 @@ public class ToastDialog {
             @Override
             public void onClick(View v) {
                 loadingDialog.dismiss();
-                ToastDialog.btnSureOrCancelClickListener.sure();//接口回调
+                btnSureOrCancelClickListener.sure();//接口回调
 
             }
         });
