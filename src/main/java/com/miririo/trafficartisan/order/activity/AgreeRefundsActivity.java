@@ -158,6 +158,9 @@ public class AgreeRefundsActivity extends BasicActivity {
                 jsonResult = new JSONObject(response.get());
             } catch (JSONException e) {
                 e.printStackTrace();
+                mSVProgressHUD.dismissImmediately();
+                showToast("服务器异常");
+                return;
             }
             switch (what) {
                 case 0:
