@@ -389,7 +389,7 @@ public class AllOrderActivity extends BasicActivity {
                             tablayoutTwo.hideMsg(2);
                             tablayoutTwo.hideMsg(3);
 
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
 
                         }
                     } catch (Exception e) {
