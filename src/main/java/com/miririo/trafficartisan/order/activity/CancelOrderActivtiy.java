@@ -157,11 +157,11 @@ public class CancelOrderActivtiy extends BasicActivity {
                 break;
             case R.id.rl_bufen: //部分退款
                 if (tuikuanType == 0) {
-                    tuikuanType = 1;
-                    ivBufenChoose.setImageResource(R.drawable.ic_danbao_select_no);
-                    ivQuanbuChoose.setImageResource(R.drawable.ic_danbao_select_yes);
-                    tvTuikJine.setVisibility(View.VISIBLE);
-                    etTuikJine.setVisibility(View.GONE);
+                    tuikuanType = 0;
+                    ivBufenChoose.setImageResource(R.drawable.ic_danbao_select_yes);
+                    ivQuanbuChoose.setImageResource(R.drawable.ic_danbao_select_no);
+                    tvTuikJine.setVisibility(View.GONE);
+                    etTuikJine.setVisibility(View.VISIBLE);
                 } else {
                     tuikuanType = 0;
                     ivBufenChoose.setImageResource(R.drawable.ic_danbao_select_yes);
@@ -178,11 +178,11 @@ public class CancelOrderActivtiy extends BasicActivity {
                     tvTuikJine.setVisibility(View.VISIBLE);
                     etTuikJine.setVisibility(View.GONE);
                 } else {
-                    tuikuanType = 0;
-                    ivBufenChoose.setImageResource(R.drawable.ic_danbao_select_yes);
-                    ivQuanbuChoose.setImageResource(R.drawable.ic_danbao_select_no);
-                    tvTuikJine.setVisibility(View.GONE);
-                    etTuikJine.setVisibility(View.VISIBLE);
+                    tuikuanType = 1;
+                    ivBufenChoose.setImageResource(R.drawable.ic_danbao_select_no);
+                    ivQuanbuChoose.setImageResource(R.drawable.ic_danbao_select_yes);
+                    tvTuikJine.setVisibility(View.VISIBLE);
+                    etTuikJine.setVisibility(View.GONE);
                 }
                 break;
             case R.id.tv_tuikuan_btn:
@@ -190,7 +190,14 @@ public class CancelOrderActivtiy extends BasicActivity {
                     if (DataUtil.isEmpty(etTuikJine.getText().toString().trim())) {
                         MyToast.show(this, "输入退款金额");
                     } else {
-                        if (Double.valueOf(etTuikJine.getText().toString().trim()) > Double.valueOf(orderInfo.getOrderAmount())
+                        double jine;
+                        try {
+                            jine = Double.valueOf(etTuikJine.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            MyToast.show(this, "输入退款金额");
+                            break;
+                        }
+                        if (jine > Double.valueOf(orderInfo.getOrderAmount())
                                 - Double.valueOf(orderInfo.getRefundAmountTotal())) { //金额不能大于订单可退金额
                             MyToast.show(this, "退款金额不能超过订单可退金额");
                         } else {
@@ -307,7 +314,7 @@ public class CancelOrderActivtiy extends BasicActivity {
 
                         } else {    //错误
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
 
                     } catch (Exception e) {    //异常
@@ -338,7 +345,7 @@ public class CancelOrderActivtiy extends BasicActivity {
 
                         } else {    //错误
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
 
                     } catch (Exception e) {    //异常
