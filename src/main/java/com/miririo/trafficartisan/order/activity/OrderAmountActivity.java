@@ -79,6 +79,10 @@ public class OrderAmountActivity extends BasicActivity {
             tvPayMoney.setText("¥" + orderInfo.getPayBalanceAmount());
         } else if ("2".equals(orderInfo.getPayType())) {
             tvPayType.setText("银行卡支付");
+            llOne.setVisibility(View.GONE);
+            llTwo.setVisibility(View.VISIBLE);
+            tvPayMoneyBalance.setText("¥" + orderInfo.getPayBalanceAmount());
+            tvPayMoneyOther.setText("¥" + orderInfo.getPayCashAmount());
         } else if ("3".equals(orderInfo.getPayType())) {
             tvPayType.setText("支付宝支付");
             llOne.setVisibility(View.GONE);
@@ -93,6 +97,10 @@ public class OrderAmountActivity extends BasicActivity {
             tvPayMoneyOther.setText("¥" + orderInfo.getPayCashAmount());
         } else if ("5".equals(orderInfo.getPayType())) {
             tvPayType.setText("余额加银行卡支付");
+            llOne.setVisibility(View.GONE);
+            llTwo.setVisibility(View.VISIBLE);
+            tvPayMoneyBalance.setText("¥" + orderInfo.getPayBalanceAmount());
+            tvPayMoneyOther.setText("¥" + orderInfo.getPayCashAmount());
         } else if ("6".equals(orderInfo.getPayType())) {
             tvPayType.setText("余额加支付宝支付");
             llOne.setVisibility(View.GONE);
