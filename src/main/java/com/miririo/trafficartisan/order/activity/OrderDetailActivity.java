@@ -2782,11 +2782,16 @@ public class OrderDetailActivity extends BasicActivity {
                     //投诉
                     initData();
                     break;
+                case 108:
+                    initData();
+                    break;
                 case 19:
                     //盛付通支付 info
                     String jsonString = data.getStringExtra("jsonString");
                     if (DataUtil.isEmpty(jsonString)) {
                         showToast("未支付");
+                        tiaozhuanNo();
+                        break;
                     }
                     try {
                         ShengPayInfo shengPayInfo = GsonControl.getPerson(jsonString, ShengPayInfo.class);
@@ -2967,6 +2972,15 @@ public class OrderDetailActivity extends BasicActivity {
         }
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == RC_CALL_PHONE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && orderInfo != null) {
+            callPhone(orderInfo.getMobile());
+        }
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
