@@ -820,8 +820,9 @@ public class OrderDetailOneActivity extends BasicActivity {
                 llOrderTimePrice.setVisibility(View.VISIBLE);
                 llBaojiaGaijia.setVisibility(View.GONE);
                 ivMessage.setVisibility(View.VISIBLE);
+
+                tvPayPriceTitle.setText("订单金额");
             }
-            tvPayPriceTitle.setText("订单金额");
         } else {
             llPingjia.setVisibility(View.VISIBLE);
             llBaojiaGaijia.setVisibility(View.GONE);
@@ -1404,7 +1405,7 @@ public class OrderDetailOneActivity extends BasicActivity {
                 startActivity(ii);
                 break;
             case R.id.tv_baojia_btn://提交报价
-                if (TextUtils.isEmpty(etGaijiaValue.getText().toString().trim())) {
+                if (TextUtils.isEmpty(etGaijiaValue.getText().toString().trim()) || ".".equals(etGaijiaValue.getText().toString().trim())) {
                     showToast("报价金额不能为空");
                 } else if (df.format(Double.valueOf(etGaijiaValue.getText().toString().trim())).equals(df.format(Double.valueOf(0)))) {
                     MyToast.show(this, "报价金额不能为0");
@@ -2319,6 +2320,8 @@ public class OrderDetailOneActivity extends BasicActivity {
                 String jsonString = data.getStringExtra("jsonString");
                 if (DataUtil.isEmpty(jsonString)) {
                     showToast("未支付");
+                    tiaozhuanNo();
+                    break;
                 }
                 try {
                     ShengPayInfo shengPayInfo = GsonControl.getPerson(jsonString, ShengPayInfo.class);
@@ -2661,6 +2664,15 @@ public class OrderDetailOneActivity extends BasicActivity {
             });
             dialog.show();
             dialog.setCancelable(true);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == RC_CALL_PHONE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && orderInfo != null) {
+            obtainPermissions();
         }
     }
 
