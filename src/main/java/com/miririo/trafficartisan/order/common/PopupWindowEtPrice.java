@@ -128,7 +128,9 @@ public class PopupWindowEtPrice extends PopupWindow {
 
                 // Compares the raw screen Y of the touch with the top of rl_window. Lifting the
                 // finger above that edge closes the popup.
-                int top = mMenuView.findViewById(R.id.rl_window).getTop();
+                int[] location = new int[2];
+                mMenuView.findViewById(R.id.rl_window).getLocationOnScreen(location);
+                int top = location[1];
                 int y = (int) event.getRawY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (y < top) {
