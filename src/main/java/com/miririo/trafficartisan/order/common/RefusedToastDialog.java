@@ -17,12 +17,6 @@ import com.miririo.trafficartisan.R;
 
 public class RefusedToastDialog {
     /**
-     * Static, so each createLinesDialog call replaces it. The sure button of any dialog still open
-     * calls whichever listener was passed last.
-     */
-    private static BtnSureOrCancelClickListener btnSureOrCancelClickListener = null;
-
-    /**
      * Builds a modal dialog showing the given text but does not show it. The back key and outside
      * taps do not close it, only the two buttons do.
      */
@@ -31,8 +25,7 @@ public class RefusedToastDialog {
 
             String toast,
 
-            BtnSureOrCancelClickListener btnListener) {
-        btnSureOrCancelClickListener = btnListener;
+            final BtnSureOrCancelClickListener btnListener) {
         // The application context must be a MyApplication, or this cast throws.
         MyApplication application = (MyApplication) context.getApplicationContext();
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -73,7 +66,7 @@ public class RefusedToastDialog {
                 loadingDialog.dismiss();
 
                 // The dialog is dismissed before the listener runs.
-                btnSureOrCancelClickListener.sure();
+                btnListener.sure();
             }
         });
 
