@@ -317,12 +317,12 @@ public class OrderFragment extends Fragment {
         } else if ("5".equals(orderType)) {
             paramMap.put("type", "4");
         }
-        // index and count select the page. The request uses what 0, the only code the shared
-        // callback handles.
+        // index and count select the page. Page 1 uses what 0 and later pages use what 1, the
+        // codes the shared callback handles.
         paramMap.put("index", String.valueOf(index));
         paramMap.put("count", String.valueOf(count));
         //请求网络数据
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, 0,
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, index == 1 ? 0 : 1,
                 "http://api.example:8081/easily_chewujiang_app/order/getAcceptOrderInfo",
                 paramMap, RequestMethod.GET, onNetWorkResponse);
     }
@@ -351,7 +351,7 @@ public class OrderFragment extends Fragment {
         paramMap.put("index", String.valueOf(index));
         paramMap.put("count", String.valueOf(count));
         //请求网络数据
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, 0,
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, index == 1 ? 0 : 1,
                 "http://api.example:8081/easily_chewujiang_app/order/getSendOrderInfo",
                 paramMap, RequestMethod.GET, onNetWorkResponse);
     }
@@ -373,6 +373,11 @@ public class OrderFragment extends Fragment {
                 e.printStackTrace();
             }
             switch (what) {
+                case 1:  //加载更多的网络响应
+                    // A later-page response that arrives after a reload reset index is dropped.
+                    if (index == 1) {
+                        break;
+                    }
                 case 0:  //订单列表请求的网络响应
                     try {
                         // Success requires code "00000"; the rows come from data.orderInfoList.
