@@ -255,7 +255,7 @@ public class PhoneAddressBookActivity extends BaseActivity {
                         if (jsonResult != null && jsonResult.getString("code").equals("00000")) {
                             askHttpAcceptFriends();
                         } else {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -277,7 +277,7 @@ public class PhoneAddressBookActivity extends BaseActivity {
                                 initRealmData();
                             }
                         } else {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -294,7 +294,7 @@ public class PhoneAddressBookActivity extends BaseActivity {
                             it.putExtra("sms_body", inviteSms);
                             startActivity(it);
                         } else {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
