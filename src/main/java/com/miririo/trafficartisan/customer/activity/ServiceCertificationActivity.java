@@ -259,7 +259,7 @@ public class ServiceCertificationActivity extends BasicActivity {
                                 showToast(jsonResult.getString("info"));
                             }
                         } else {
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
