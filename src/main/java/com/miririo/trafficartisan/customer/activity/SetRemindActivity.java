@@ -364,7 +364,7 @@ public class SetRemindActivity extends BasicActivity {
         @Override
         public void onSuccess(int what, Response<String> response) {
             // If the body is not valid JSON, jsonResult stays null. The list branch then does
-            // nothing, and the save branch reaches the catch below.
+            // nothing, and the save branch shows "服务器异常".
             JSONObject jsonResult = null;
             try {
                 jsonResult = new JSONObject(response.get());
@@ -417,7 +417,7 @@ public class SetRemindActivity extends BasicActivity {
                             }, 500);
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            showToast(jsonResult.getString("info"));
+                            showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
                     } catch (Exception e) {
                         mSVProgressHUD.dismissImmediately();
