@@ -532,9 +532,9 @@ public class DriverLicenseDetailActivity extends BasicActivity {
         selectedDaoqiDate = Calendar.getInstance();
         //起止日期
         startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         endDate = Calendar.getInstance();
-        endDate.set(2050, 12, 30);
+        endDate.set(2050, 11, 30);
 
 
         if(driverLicenseDetail!=null&&!"".equals(driverLicenseDetail)){
@@ -1068,7 +1068,7 @@ public class DriverLicenseDetailActivity extends BasicActivity {
                             tiaozhuan();
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            DriverLicenseDetailActivity.this.showToast(jsonResult.getString("info"));
+                            DriverLicenseDetailActivity.this.showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
                     } catch (Exception e) {
                         mSVProgressHUD.dismissImmediately();
@@ -1084,7 +1084,7 @@ public class DriverLicenseDetailActivity extends BasicActivity {
                             tiaozhuan();
                         } else {
                             mSVProgressHUD.dismissImmediately();
-                            DriverLicenseDetailActivity.this.showToast(jsonResult.getString("info"));
+                            DriverLicenseDetailActivity.this.showToast(jsonResult != null ? jsonResult.getString("info") : "服务器异常");
                         }
                     } catch (Exception e) {
                         mSVProgressHUD.dismissImmediately();
@@ -1264,7 +1264,9 @@ public class DriverLicenseDetailActivity extends BasicActivity {
                                             ivOneDetail.setVisibility(View.GONE);
 
                                             if(imageList!=null&&!"".equals(imageList)&&imageList.size()>0) {
-                                                imageList.remove(0);
+                                                if(imageList.size()>1||DataUtil.isEmpty(jiashizhengTwoUrl)) {
+                                                    imageList.remove(0);
+                                                }
                                                 imageList.add(0,jiashizhengOneUrl);
                                             } else {
                                                 imageList.add(imageUrl);
@@ -1288,9 +1290,9 @@ public class DriverLicenseDetailActivity extends BasicActivity {
                                             ivTwo.setVisibility(View.VISIBLE);
                                             ivTwoTake.setVisibility(View.VISIBLE);
                                             ivTwoDetail.setVisibility(View.GONE);
-                                            if(imageList!=null&&!"".equals(imageList)&&imageList.size()>1) {
-                                                imageList.remove(1);
-                                                imageList.add(1,jiashizhengTwoUrl);
+                                            if(imageList!=null&&!"".equals(imageList)&&imageList.size()>(DataUtil.isEmpty(jiashizhengOneUrl)?0:1)) {
+                                                imageList.remove(imageList.size()-1);
+                                                imageList.add(jiashizhengTwoUrl);
                                             } else {
                                                 imageList.add(imageUrl);
                                             }
