@@ -102,7 +102,9 @@ public class SearchAddressBookActivity extends BasicActivity {
                 if (mLastHeight != r.bottom) {
                     mLastHeight = r.bottom;
                     ViewGroup.LayoutParams params = ll_root.getLayoutParams();
-                    params.height = r.bottom - ll_root.getTop();
+                    int[] location = new int[2];
+                    ll_root.getLocationOnScreen(location);
+                    params.height = r.bottom - location[1];
                     ll_root.setLayoutParams(params);
                 }
 
