@@ -109,7 +109,9 @@ public class DrivingSearchActivity extends BasicActivity {
                     mLastHeight = r.bottom;
 
                     ViewGroup.LayoutParams params = ll_root.getLayoutParams();
-                    params.height = r.bottom - ll_root.getTop();
+                    int[] location = new int[2];
+                    ll_root.getLocationOnScreen(location);
+                    params.height = r.bottom - location[1];
                     ll_root.setLayoutParams(params);
                 }
             }
