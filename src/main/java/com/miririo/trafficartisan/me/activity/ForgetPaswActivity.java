@@ -82,7 +82,7 @@ public class ForgetPaswActivity extends BasicActivity {
             @Override
             public CharSequence filter(CharSequence source, int start, int end,
                                        Spanned dest, int dstart, int dend) {
-                if (source.equals(" ")) return "";
+                if (source.subSequence(start, end).toString().contains(" ")) return source.subSequence(start, end).toString().replace(" ", "");
                 return null;
             }
         };
@@ -194,6 +194,8 @@ public class ForgetPaswActivity extends BasicActivity {
                                         }, 1250);
                                     }
                                 }, 500);
+                            } else {
+                                mSVProgressHUD.dismissImmediately();
                             }
                         } else {
                             mSVProgressHUD.dismissImmediately();
@@ -303,6 +305,14 @@ public class ForgetPaswActivity extends BasicActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (time1 != null) {
+            time1.cancel();
+        }
+        super.onDestroy();
+    }
 
     /****************************************
      * 验证码计时器
