@@ -272,6 +272,14 @@ public class ChooseCouponActivity extends BasicActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        adapter.loadMoreEnd();
+                        if (index == 1) {
+                            couponInfoList.clear();
+                            refreshLayout.finishRefresh();
+                            adapter.notifyDataSetChanged();
+                            rlNoResult.setVisibility(View.VISIBLE);
+                            evBaseStatus.setErrorType(3);
+                        }
                     }
                     break;
                 
