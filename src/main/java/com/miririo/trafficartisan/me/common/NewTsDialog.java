@@ -14,10 +14,7 @@ import com.miririo.trafficartisan.R;
 
 public class NewTsDialog {
 
-    private static Item1ClickListener itemClickListener = null;
-
-    public static Dialog createLinesDialog(final Context context, String title, Item1ClickListener listener) {
-        itemClickListener = listener;
+    public static Dialog createLinesDialog(final Context context, String title, final Item1ClickListener listener) {
         final MyApplication application = (MyApplication) context.getApplicationContext();
         View v;
         v = LayoutInflater.from(context).inflate(R.layout.dialog_new_ts, null);// 得到加载view
@@ -37,7 +34,7 @@ public class NewTsDialog {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) context.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                itemClickListener.onSureItemClick("1111");
+                listener.onSureItemClick("1111");
                 loadingDialog.dismiss();
             }
         });
