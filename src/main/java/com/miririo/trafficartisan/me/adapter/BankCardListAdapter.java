@@ -85,6 +85,10 @@ public class BankCardListAdapter extends BaseAdapter {
                     viewHolder.relBank.setBackground(context.getResources().getDrawable(R.drawable.bg_jianhang_bac));
                     viewHolder.imgBank1.setImageResource(R.drawable.ic_bank_jianshe);
                     break;
+                default:
+                    viewHolder.relBank.setBackground(context.getResources().getDrawable(R.drawable.bg_jianhang_bac));
+                    viewHolder.imgBank1.setImageDrawable(null);
+                    break;
             }
         }
         return convertView;
