@@ -258,8 +258,8 @@ public class AllFriendsSearchActivity extends BasicActivity {
     InputFilter filter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            if (source.equals(" ")) {
-                return "";
+            if (source.subSequence(start, end).toString().contains(" ")) {
+                return source.subSequence(start, end).toString().replace(" ", "");
             }
             return null;
         }
