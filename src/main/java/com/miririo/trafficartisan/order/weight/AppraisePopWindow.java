@@ -120,8 +120,9 @@ public class AppraisePopWindow extends PopupWindow {
 
                 // Only a release above the top edge of the panel dismisses the window; a release
                 // inside or below the panel leaves it open.
-                int height = mMenuView.findViewById(R.id.ll_popoup_all)
-                        .getTop();
+                int[] location = new int[2];
+                mMenuView.findViewById(R.id.ll_popoup_all).getLocationOnScreen(location);
+                int height = location[1];
 
                 int y = (int) event.getRawY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
