@@ -2,6 +2,7 @@ package com.miririo.trafficartisan.homechat.activity;
 
 import android.Manifest;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -80,6 +81,8 @@ public class DrivingSearchActivity extends BasicActivity {
     private int count = 20;
     private DriverLicenseListBean driverLicenseListBean;
     private int mLastHeight;
+    private int savedCount;
+    private boolean saveFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -219,9 +222,11 @@ public class DrivingSearchActivity extends BasicActivity {
         }
     };
 
-    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void havePermission() {
         if (null != driverLicenseListBean && null != driverLicenseListBean.getImageList() && driverLicenseListBean.getImageList().size() > 0) {
+            savedCount = 0;
+            saveFailed = false;
             for (int i = 0; i < driverLicenseListBean.getImageList().size(); i++) {
                 final int finalI = i;
                 mSVProgressHUD.showWithStatus("正在操作...");
@@ -232,6 +237,15 @@ public class DrivingSearchActivity extends BasicActivity {
                     public void onResourceReady(
                             byte[] bytes, GlideAnimation<? super byte[]> glideAnimation) {
                         saveImageToSd(bytes, "/sdcard/trafficartisan/driving/", finalI, driverLicenseListBean.getImageList());
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        saveFailed = true;
+                        if (++savedCount == driverLicenseListBean.getImageList().size()) {
+                            mSVProgressHUD.dismissImmediately();
+                            showToast("图片保存失败");
+                        }
                     }
                 });
             }
@@ -246,20 +260,20 @@ public class DrivingSearchActivity extends BasicActivity {
         DrivingSearchActivityPermissionsDispatcher.onRequestPermissionsResult(DrivingSearchActivity.this, requestCode, grantResults);
     }
 
-    @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void cancelPermission() {
         showToast("权限被禁止,无法发送图片");
     }
 
 
-    @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnNeverAskAgain(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void allRefusedPermission() {
         showToast("请在设置中打开读写文件权限");
     }
 
 
     /**
-     * 将图片字节保存到文件中，最后一张保存后关闭页面
+     * 将图片字节保存到文件中，全部保存成功后关闭页面
      * path   路径
      */
     public void saveImageToSd(byte[] bytes, String path, final int position, List<String> imageList) {
@@ -281,17 +295,23 @@ public class DrivingSearchActivity extends BasicActivity {
                 fos.write(bytes);
 
             } catch (FileNotFoundException e) {
+                saveFailed = true;
                 e.printStackTrace();
             } catch (IOException e) {
+                saveFailed = true;
                 e.printStackTrace();
             } finally {
-                if (position == (imageList.size() - 1)) {
+                if (++savedCount == imageList.size()) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mSVProgressHUD.dismissImmediately();
-                            setResult(RESULT_OK);
-                            finish();
+                            if (saveFailed) {
+                                showToast("图片保存失败");
+                            } else {
+                                setResult(RESULT_OK);
+                                finish();
+                            }
                         }
                     }, 1000);
 
@@ -309,6 +329,11 @@ public class DrivingSearchActivity extends BasicActivity {
         } else {
             Log.i("TestFile",
                     "SD card is not avaiable/writeable right now.");
+            saveFailed = true;
+            if (++savedCount == imageList.size()) {
+                mSVProgressHUD.dismissImmediately();
+                showToast("图片保存失败");
+            }
             return;
         }
 
