@@ -3,6 +3,7 @@ package com.miririo.trafficartisan.homechat.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -89,6 +90,8 @@ public class DrivingActivity extends BaseActivity implements IListener {
     private int count = 20;
     private SVProgressHUD mSVProgressHUD;
     private DriverLicenseListBean driverLicenseListBean;
+    private int savedCount;
+    private boolean saveFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -369,17 +372,23 @@ public class DrivingActivity extends BaseActivity implements IListener {
                 outStream.write(resource);
 
             } catch (FileNotFoundException e) {
+                saveFailed = true;
                 e.printStackTrace();
             } catch (IOException e) {
+                saveFailed = true;
                 e.printStackTrace();
             } finally {
-                // 最后一张图片保存后关闭页面
-                if (position == (list.size() - 1)) {
+                // 全部图片保存成功后关闭页面
+                if (++savedCount == list.size()) {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             mSVProgressHUD.dismissImmediately();
-                            setResult(Activity.RESULT_OK);
-                            finish();
+                            if (saveFailed) {
+                                showToast("图片保存失败");
+                            } else {
+                                setResult(Activity.RESULT_OK);
+                                finish();
+                            }
                         }
                     }, 1000);
                 }
@@ -397,6 +406,11 @@ public class DrivingActivity extends BaseActivity implements IListener {
 
         } else {
             Log.i("TestFile", "SD card is not avaiable/writeable right now.");
+            saveFailed = true;
+            if (++savedCount == list.size()) {
+                mSVProgressHUD.dismissImmediately();
+                showToast("图片保存失败");
+            }
         }
     }
 
@@ -421,19 +435,30 @@ public class DrivingActivity extends BaseActivity implements IListener {
         }
     }
 
-    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE})
+    @NeedsPermission({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void havePermisson() {
         if (null == driverLicenseListBean || null == driverLicenseListBean.getImageList() || driverLicenseListBean.getImageList().size() <= 0) {
             showToast("没有图片");
             return;
         }
         mSVProgressHUD.showWithStatus("正在操作...");
+        savedCount = 0;
+        saveFailed = false;
         for (int i = 0; i < driverLicenseListBean.getImageList().size(); i++) {
             final int finalI = i;
             Glide.with(DrivingActivity.this).load((String) driverLicenseListBean.getImageList().get(i)).asBitmap().toBytes().into(new SimpleTarget<byte[]>() {
                 @Override
                 public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
                     saveImageToSd(resource, "/sdcard/trafficartisan/driving/", finalI, driverLicenseListBean.getImageList());
+                }
+
+                @Override
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    saveFailed = true;
+                    if (++savedCount == driverLicenseListBean.getImageList().size()) {
+                        mSVProgressHUD.dismissImmediately();
+                        showToast("图片保存失败");
+                    }
                 }
             });
         }
@@ -445,12 +470,12 @@ public class DrivingActivity extends BaseActivity implements IListener {
         DrivingActivityPermissionsDispatcher.onRequestPermissionsResult(DrivingActivity.this, requestCode, grantResults);
     }
 
-    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void cancelPermisson() {
         showToast("权限被禁止,无法发送图片");
     }
 
-    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void allRefusedPermisson() {
         showToast("请在设置中打开读写文件权限");
 
