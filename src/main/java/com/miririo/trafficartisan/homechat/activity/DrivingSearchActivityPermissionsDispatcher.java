@@ -7,7 +7,7 @@ import permissions.dispatcher.PermissionUtils;
 final class DrivingSearchActivityPermissionsDispatcher {
     private static final int REQUEST_HAVEPERMISSION = 1;
 
-    private static final String[] PERMISSION_HAVEPERMISSION = new String[] {"android.permission.READ_EXTERNAL_STORAGE"};
+    private static final String[] PERMISSION_HAVEPERMISSION = new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"};
 
     private DrivingSearchActivityPermissionsDispatcher() {
     }
