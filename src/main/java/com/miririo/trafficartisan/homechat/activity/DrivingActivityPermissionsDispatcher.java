@@ -7,7 +7,7 @@ import permissions.dispatcher.PermissionUtils;
 final class DrivingActivityPermissionsDispatcher {
     private static final int REQUEST_HAVEPERMISSON = 3;
 
-    private static final String[] PERMISSION_HAVEPERMISSON = new String[] {"android.permission.READ_EXTERNAL_STORAGE"};
+    private static final String[] PERMISSION_HAVEPERMISSON = new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"};
 
     private DrivingActivityPermissionsDispatcher() {
     }
