@@ -176,6 +176,7 @@ public class SendAndReceiveActivity extends BaseActivity {
                         // Only code "00000" counts as success; a missing "code" key throws
                         // JSONException, caught below, and the view state is left unchanged.
                         if (jsonResult != null && jsonResult.getString("code").equals("00000")) {
+                            setViewType(4);
                             // The counts are read from data.receiveSendOrderBaseInfo with
                             // getString and then parsed again into OrderBaseInfo.
                             OrderBaseInfo infoList = JsonUtil.parseJson(jsonResult.getJSONObject("data").getString("receiveSendOrderBaseInfo"), OrderBaseInfo.class);
