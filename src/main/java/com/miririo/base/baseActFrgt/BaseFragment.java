@@ -55,6 +55,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showToast(String msg) {
+        if (getActivity() == null) {
+            return;
+        }
         MyToast.show(getActivity(), msg);
     }
 }
