@@ -379,7 +379,10 @@ public class ChatRoomFragment extends Fragment {
      * 显示toast
      */
     private void showToast(String msg) {
-        // Needs the fragment to be attached, because getActivity() is dereferenced.
+        // Skipped once the fragment is detached, because getActivity() is dereferenced.
+        if (getActivity() == null) {
+            return;
+        }
         MyToast.show(getActivity().getApplication(), msg);
     }
 
