@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.lzy.imagepicker.bean.ImageItem;
 import com.miririo.trafficartisan.AppTestSupport;
 import com.miririo.trafficartisan.MainAllActivity;
@@ -177,7 +179,7 @@ public class MeTabTest {
     }
 
     @Test
-    public void logoutReturnsToLogin() {
+    public void logoutReturnsToLogin() throws Exception {
         click(main, R.id.rel_my_shezhi);
         Intent toSetting = shadowOf(main).getNextStartedActivityForResult().intent;
         SettingActivity setting = org.robolectric.Robolectric.buildActivity(SettingActivity.class, toSetting).setup().get();
@@ -189,6 +191,25 @@ public class MeTabTest {
         assertTrue(main.isFinishing());
         assertNull(MyApplication.getInstance().getUserInfo());
         assertEquals("", main.getSharedPreferences("record", 0).getString("userId", null));
+
+        // the finished main screen is destroyed; another user logs in and opens the Me tab
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        String user = new String(Files.readAllBytes(Paths.get("stubs/data/user/login.json")), "UTF-8");
+        AppTestSupport.reply("user/login", user.replace("10001", "10002").replace("13800138000", "13900139000").replace("车务员小王", "李师傅"));
+        LoginActivity login = org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_phone)).setText("13900139000");
+        ((EditText) login.findViewById(R.id.edt_yzm)).setText("1234");
+        click(login, R.id.tev_sure);
+        waitFor(() -> MyApplication.getInstance().getUserInfo() != null, 5000);
+        MainAllActivity again = MeTestSupport.follow(login, MainAllActivity.class);
+        click(again, R.id.tab_me);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        me = again.findViewById(R.id.swipe_container_home);
+        assertEquals("李师傅", text(R.id.tev_name));
+        assertEquals("13900139000", text(R.id.tev_phone));
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) MeFragment.newInstance()).onRefresh();
+        waitFor(() -> AppTestSupport.lastParams("user/getUserInfoByUserId") != null
+                && "10002".equals(AppTestSupport.lastParams("user/getUserInfoByUserId").get("userId")), 5000);
     }
 
     /** M6: the personal page's 实名认证 row opens the status page of the user's review: under review, or failed. */
