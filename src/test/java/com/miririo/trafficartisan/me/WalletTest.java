@@ -233,7 +233,8 @@ public class WalletTest {
         type(tixian, R.id.edt_tixian, "1200");
         click(tixian, R.id.tev_sure);
         assertEquals("您的账户余额不足", ShadowToast.getTextOfLatestToast());
-        type(tixian, R.id.edt_tixian, "100.5");
+        type(tixian, R.id.edt_tixian, "0.5");
+        assertEquals("0.5", text(tixian, R.id.edt_tixian));
         click(tixian, R.id.tev_sure);
         View pad = popup().getContentView();
         for (int key : new int[]{R.id.tev_pay_key1, R.id.tev_pay_key2, R.id.tev_pay_key3, R.id.tev_pay_key4, R.id.tev_pay_key5, R.id.tev_pay_key6}) {
@@ -242,9 +243,9 @@ public class WalletTest {
         assertEquals("123456", sent("user/checkPayPassword").get("payPassword"));
         Map<String, String> sent = sent("account/applyWithdraw");
         assertEquals("8001", sent.get("accountId"));
-        assertEquals("100.5", sent.get("withdrawMoney"));
-        await(() -> "899.5".equals(text(tixian, R.id.tev_zhichu_price)));
-        assertEquals("899.5", MyApplication.getInstance().getUserInfo().getUserBalance());
+        assertEquals("0.5", sent.get("withdrawMoney"));
+        await(() -> "999.5".equals(text(tixian, R.id.tev_zhichu_price)));
+        assertEquals("999.5", MyApplication.getInstance().getUserInfo().getUserBalance());
         ShadowDialog.getLatestDialog().findViewById(R.id.tev_sure).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(tixian).getResultCode());
     }
@@ -404,7 +405,7 @@ public class WalletTest {
         v.performClick();
     }
 
-    /** M18: a free query on all cars uses one free query; a paid query on one car pays from the balance. */
+    /** M18: a free query on all cars, then on one car, each uses one free query; a paid query on one car pays from the balance. */
     @Test
     public void carViolationQueryFreeThenPaid() {
         CustomerCarListActivity cars = start(CustomerCarListActivity.class, new Intent());
@@ -416,8 +417,17 @@ public class WalletTest {
         sent("rob_order/searchCarViolation");
         await(() -> "2".equals(MyApplication.getInstance().getUserInfo().getFreeNum()));
 
-        MyApplication.getInstance().getUserInfo().setFreeNum("0"); // as when the free queries are used up
         click(cars, R.id.rl_choose);
+        tapView(row(cars, R.id.recyclerview_car, 1).findViewById(R.id.checkbox_a));
+        click(cars, R.id.tv_release_btn);
+        tapView(ShadowDialog.getLatestDialog().findViewById(R.id.tev_sure));
+        await(() -> "1".equals(MyApplication.getInstance().getUserInfo().getFreeNum()));
+        Map<String, String> one = AppTestSupport.lastParams("rob_order/searchCarViolation");
+        assertEquals("C502;", one.get("carIds"));
+        assertEquals("0", one.get("massFlag"));
+
+        MyApplication.getInstance().getUserInfo().setFreeNum("0"); // as when the free queries are used up
+        await(() -> !((android.widget.CheckBox) row(cars, R.id.recyclerview_car, 1).findViewById(R.id.checkbox_a)).isChecked());
         tapView(row(cars, R.id.recyclerview_car, 1).findViewById(R.id.checkbox_a));
         click(cars, R.id.tv_release_btn);
         assertTrue(shows(ShadowDialog.getLatestDialog(), "你确定要查询1辆车吗？\n 您将扣除2.00元查询费用"));
