@@ -61,6 +61,7 @@ public class RemindTest {
         idle(2200); // the list reloads after the message
         waitUntil(() -> rv.getAdapter().getItemCount() >= 2, 5000);
 
+        click(tab.getView().findViewById(R.id.rl_choose));
         click(row(rv, 1).findViewById(R.id.rl_send_message));
         tapInDialog("去支付");
         awaitRequest("user/getUserInfoByUserId", 5000);
@@ -70,6 +71,7 @@ public class RemindTest {
         click(pop.findViewById(R.id.tv_btn_pay));
         Map<String, String> pay = awaitRequest("rob_order/payCarOrderInfo", 5000);
         assertEquals("C3", pay.get("carIds"));
+        assertEquals("0", pay.get("massFlag"));
         assertEquals("1", pay.get("smsType"));
         assertEquals("0.1", pay.get("orderAmount"));
         assertEquals("3", pay.get("payType"));
