@@ -244,11 +244,14 @@ public class HallTest {
         click(main.findViewById(R.id.fl_main_content).findViewById(R.id.rel_right));
         SendOrderTwoActivity agency = follow(main, SendOrderTwoActivity.class);
         click(agency.findViewById(R.id.tv_three));
-        click(agency.findViewById(R.id.rl_city));
-        tapInDialog("确定");
         ((EditText) agency.findViewById(R.id.et_service_name_value)).setText("驾照换证");
         ((EditText) agency.findViewById(R.id.et_service_content_value)).setText("到期换领");
         click(agency.findViewById(R.id.iv_agree));
+        assertEquals("定位中", text(agency, R.id.tv_city_value));
+        click(agency.findViewById(R.id.tv_btn));
+        assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
+        click(agency.findViewById(R.id.rl_city));
+        tapInDialog("确定");
         click(agency.findViewById(R.id.tv_btn));
         tapInDialog("确定");
         waitUntil(() -> "3".equals(awaitRequest("rob_order/addOrderInfo", 5000).get("type")), 5000);
