@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -72,7 +73,12 @@ public class StartTest {
         assertEquals("LI-10001-TEST", sent.get("loginIdentifier"));
         assertEquals(MainAllActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertEquals("10001", MyApplication.getInstance().getUserInfo().getUserId());
-        MainAllActivity main = Robolectric.buildActivity(MainAllActivity.class).setup().get();
+        // the Me tab is one per process: drop the one an earlier test class of this JVM left on a screen never destroyed
+        java.lang.reflect.Field meTab = com.miririo.trafficartisan.me.MeFragment.class.getDeclaredField("homeFragment");
+        meTab.setAccessible(true);
+        meTab.set(null, null);
+        ActivityController<MainAllActivity> screen = Robolectric.buildActivity(MainAllActivity.class).setup();
+        MainAllActivity main = screen.get();
         for (int tab : new int[]{R.id.tab_message, R.id.tab_contacts, R.id.tab_work, R.id.tab_me, R.id.tab_home}) {
             main.findViewById(tab).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -86,6 +92,18 @@ public class StartTest {
             }
         }
         assertEquals(5, tabs);
+        // recreated (e.g. on rotation), the screen keeps its five tabs and shows one of them
+        main = screen.recreate().get();
+        tabs = 0;
+        int shown = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_main_content) {
+                tabs++;
+                if (!f.isHidden()) shown++;
+            }
+        }
+        assertEquals(5, tabs);
+        assertEquals(1, shown);
         waitUntil(() -> Realm.getDefaultInstance().where(MessageInfo.class).equalTo("messageId", "m1").findAll().size() == 1, 5000);
     }
 
