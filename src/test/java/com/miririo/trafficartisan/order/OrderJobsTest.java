@@ -163,6 +163,8 @@ public class OrderJobsTest {
         CancelOrderActivtiy c = follow(d, CancelOrderActivtiy.class);
         assertEquals("0", c.getIntent().getStringExtra("tuikuanStatus"));
         assertEquals("200.00", text(c, R.id.tv_tuik_jine));
+        tap(c.findViewById(R.id.rl_bufen));
+        assertEquals(View.VISIBLE, c.findViewById(R.id.et_tuik_jine).getVisibility());
         ((EditText) c.findViewById(R.id.et_tuik_jine)).setText("500");
         ((EditText) c.findViewById(R.id.et_tuikuan_liuyan)).setText("不需要了");
         tap(c.findViewById(R.id.tv_tuikuan_btn));
