@@ -257,7 +257,7 @@ public class DistributionPersonActivity extends BasicActivity {
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     mSVProgressHUD.dismissImmediately();
-                                    setResult(-1);
+                                    setResult(RESULT_OK);
                                     finish();
                                 }
                             }, 1000);
@@ -293,7 +293,7 @@ public class DistributionPersonActivity extends BasicActivity {
         if (resultCode == RESULT_OK){
             switch (requestCode){
                 case 4361:
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                     break;
             }

@@ -1,5 +1,6 @@
 package com.miririo.trafficartisan.customer.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -350,8 +351,8 @@ public class BusinessHallFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled results do not reload.
-        if (resultCode == -1) {
+        // Cancelled results do not reload.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 384:
                     initData();

@@ -1,5 +1,6 @@
 package com.miririo.trafficartisan.customer.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -891,7 +892,7 @@ public class HuanzhengFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 19:
                     String jsonString = data.getStringExtra("jsonString");
