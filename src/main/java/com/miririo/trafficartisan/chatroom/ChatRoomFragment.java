@@ -282,7 +282,7 @@ public class ChatRoomFragment extends Fragment {
                         // instead.
                         if (jsonResult != null && jsonResult.getString("code").equals("00000")) {
                             String userFriendsList = jsonResult.getJSONObject("data").getString("userFriendsList");
-                            infoList = (List<CityBean>) JsonUtil.parseJsonList(userFriendsList, CityBean.class);
+                            infoList = JsonUtil.parseJsonList(userFriendsList, CityBean.class);
                             // A null parse result keeps the current list. Otherwise the list is
                             // cleared and refilled in place, so every holder of the same reference
                             // sees the new rows.

@@ -118,7 +118,7 @@ public class HuanzhengFragment extends BaseFragment {
 
     protected void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        myApplication =  (MyApplication) MyApplication.getInstance();
+        myApplication = MyApplication.getInstance();
         context = getContext();
         fatherView = getActivity().findViewById(R.id.activity_remind);
         if(!DataUtil.isEmpty(myApplication.getUserInfo().getSingleSmsMoney())){

@@ -58,7 +58,7 @@ public class NewDanbaoMessageProvider extends IContainerItemProvider.MessageProv
         holder.tvMessageOrderCar = (TextView) view.findViewById(R.id.tv_message_order_car);
         holder.tvMessageOrderMoney = (TextView) view.findViewById(R.id.tv_message_order_money); //金额
         holder.rlMessage = (RelativeLayout) view.findViewById(R.id.rl_message);
-        holder.vMiddleLine = (View) view.findViewById(R.id.v_middle_line);
+        holder.vMiddleLine = view.findViewById(R.id.v_middle_line);
 
         view.setTag(holder);
         return view;

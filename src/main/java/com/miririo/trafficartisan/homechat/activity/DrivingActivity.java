@@ -446,7 +446,7 @@ public class DrivingActivity extends BaseActivity implements IListener {
         saveFailed = false;
         for (int i = 0; i < driverLicenseListBean.getImageList().size(); i++) {
             final int finalI = i;
-            Glide.with(DrivingActivity.this).load((String) driverLicenseListBean.getImageList().get(i)).asBitmap().toBytes().into(new SimpleTarget<byte[]>() {
+            Glide.with(DrivingActivity.this).load(driverLicenseListBean.getImageList().get(i)).asBitmap().toBytes().into(new SimpleTarget<byte[]>() {
                 @Override
                 public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
                     saveImageToSd(resource, "/sdcard/trafficartisan/driving/", finalI, driverLicenseListBean.getImageList());

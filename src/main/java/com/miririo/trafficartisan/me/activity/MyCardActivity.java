@@ -73,7 +73,7 @@ public class MyCardActivity extends BasicActivity {
     private void initData() {
         switch (userInfo.getBusinessInfo().size()) {
             case 1:
-                tevOne.setText(((BusinessInfo) userInfo.getBusinessInfo().get(0)).getBusinessName());
+                tevOne.setText(userInfo.getBusinessInfo().get(0).getBusinessName());
                 tevTwo.setVisibility(View.GONE);
                 tevThree.setVisibility(View.GONE);
                 tevFour.setVisibility(View.GONE);
@@ -81,44 +81,44 @@ public class MyCardActivity extends BasicActivity {
                 tevSix.setVisibility(View.GONE);
                 break;
             case 2:
-                tevOne.setText(((BusinessInfo) userInfo.getBusinessInfo().get(0)).getBusinessName());
-                tevTwo.setText(((BusinessInfo) userInfo.getBusinessInfo().get(1)).getBusinessName());
+                tevOne.setText(userInfo.getBusinessInfo().get(0).getBusinessName());
+                tevTwo.setText(userInfo.getBusinessInfo().get(1).getBusinessName());
                 tevThree.setVisibility(View.GONE);
                 tevFour.setVisibility(View.GONE);
                 tevFive.setVisibility(View.GONE);
                 tevSix.setVisibility(View.GONE);
                 break;
             case 3:
-                tevOne.setText(((BusinessInfo) userInfo.getBusinessInfo().get(0)).getBusinessName());
-                tevTwo.setText(((BusinessInfo) userInfo.getBusinessInfo().get(1)).getBusinessName());
-                tevThree.setText(((BusinessInfo) userInfo.getBusinessInfo().get(2)).getBusinessName());
+                tevOne.setText(userInfo.getBusinessInfo().get(0).getBusinessName());
+                tevTwo.setText(userInfo.getBusinessInfo().get(1).getBusinessName());
+                tevThree.setText(userInfo.getBusinessInfo().get(2).getBusinessName());
                 tevFour.setVisibility(View.GONE);
                 tevFive.setVisibility(View.GONE);
                 tevSix.setVisibility(View.GONE);
                 break;
             case 4:
-                tevOne.setText(((BusinessInfo) userInfo.getBusinessInfo().get(0)).getBusinessName());
-                tevTwo.setText(((BusinessInfo) userInfo.getBusinessInfo().get(1)).getBusinessName());
-                tevThree.setText(((BusinessInfo) userInfo.getBusinessInfo().get(2)).getBusinessName());
-                tevFour.setText(((BusinessInfo) userInfo.getBusinessInfo().get(3)).getBusinessName());
+                tevOne.setText(userInfo.getBusinessInfo().get(0).getBusinessName());
+                tevTwo.setText(userInfo.getBusinessInfo().get(1).getBusinessName());
+                tevThree.setText(userInfo.getBusinessInfo().get(2).getBusinessName());
+                tevFour.setText(userInfo.getBusinessInfo().get(3).getBusinessName());
                 tevFive.setVisibility(View.GONE);
                 tevSix.setVisibility(View.GONE);
                 break;
             case 5:
-                tevOne.setText(((BusinessInfo) userInfo.getBusinessInfo().get(0)).getBusinessName());
-                tevTwo.setText(((BusinessInfo) userInfo.getBusinessInfo().get(1)).getBusinessName());
-                tevThree.setText(((BusinessInfo) userInfo.getBusinessInfo().get(2)).getBusinessName());
-                tevFour.setText(((BusinessInfo) userInfo.getBusinessInfo().get(3)).getBusinessName());
-                tevFive.setText(((BusinessInfo) userInfo.getBusinessInfo().get(4)).getBusinessName());
+                tevOne.setText(userInfo.getBusinessInfo().get(0).getBusinessName());
+                tevTwo.setText(userInfo.getBusinessInfo().get(1).getBusinessName());
+                tevThree.setText(userInfo.getBusinessInfo().get(2).getBusinessName());
+                tevFour.setText(userInfo.getBusinessInfo().get(3).getBusinessName());
+                tevFive.setText(userInfo.getBusinessInfo().get(4).getBusinessName());
                 tevSix.setVisibility(View.GONE);
                 break;
             case 6:
-                tevOne.setText(((BusinessInfo) userInfo.getBusinessInfo().get(0)).getBusinessName());
-                tevTwo.setText(((BusinessInfo) userInfo.getBusinessInfo().get(1)).getBusinessName());
-                tevThree.setText(((BusinessInfo) userInfo.getBusinessInfo().get(2)).getBusinessName());
-                tevFour.setText(((BusinessInfo) userInfo.getBusinessInfo().get(3)).getBusinessName());
-                tevFive.setText(((BusinessInfo) userInfo.getBusinessInfo().get(4)).getBusinessName());
-                tevSix.setText(((BusinessInfo) userInfo.getBusinessInfo().get(5)).getBusinessName());
+                tevOne.setText(userInfo.getBusinessInfo().get(0).getBusinessName());
+                tevTwo.setText(userInfo.getBusinessInfo().get(1).getBusinessName());
+                tevThree.setText(userInfo.getBusinessInfo().get(2).getBusinessName());
+                tevFour.setText(userInfo.getBusinessInfo().get(3).getBusinessName());
+                tevFive.setText(userInfo.getBusinessInfo().get(4).getBusinessName());
+                tevSix.setText(userInfo.getBusinessInfo().get(5).getBusinessName());
                 break;
             default:
                 break;
