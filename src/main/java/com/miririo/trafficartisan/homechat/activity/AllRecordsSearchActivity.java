@@ -287,7 +287,7 @@ public class AllRecordsSearchActivity extends BasicActivity {
     //禁止EditText输入空格
     InputFilter filter = new InputFilter() {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            return source.equals(" ") ? "" : null;
+            return source.subSequence(start, end).toString().contains(" ") ? source.subSequence(start, end).toString().replace(" ", "") : null;
         }
     };
 
