@@ -66,6 +66,17 @@ public final class AppTestSupport {
         return shadowOf(login).getNextStartedActivity();
     }
 
+    /** Drops the Me tab (MeFragment is one per process), so the next main screen builds a new one. */
+    public static void forgetMeTab() {
+        try {
+            java.lang.reflect.Field single = com.miririo.trafficartisan.me.MeFragment.class.getDeclaredField("homeFragment");
+            single.setAccessible(true);
+            single.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Billing stand-in for Alipay: makes its answer {@code resultStatus} ("9000" paid); null puts back "6001", unpaid. */
     public static void alipayAnswers(String resultStatus) {
         try {

@@ -74,9 +74,7 @@ public class StartTest {
         assertEquals(MainAllActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertEquals("10001", MyApplication.getInstance().getUserInfo().getUserId());
         // the Me tab is one per process: drop the one an earlier test class of this JVM left on a screen never destroyed
-        java.lang.reflect.Field meTab = com.miririo.trafficartisan.me.MeFragment.class.getDeclaredField("homeFragment");
-        meTab.setAccessible(true);
-        meTab.set(null, null);
+        AppTestSupport.forgetMeTab();
         ActivityController<MainAllActivity> screen = Robolectric.buildActivity(MainAllActivity.class).setup();
         MainAllActivity main = screen.get();
         for (int tab : new int[]{R.id.tab_message, R.id.tab_contacts, R.id.tab_work, R.id.tab_me, R.id.tab_home}) {

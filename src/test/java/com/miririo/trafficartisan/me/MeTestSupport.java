@@ -48,13 +48,7 @@ final class MeTestSupport {
 
     /** Logs in and opens the main screen's Me tab (MeFragment is one per process: each test is a new process). */
     static com.miririo.trafficartisan.MainAllActivity openMeTab() {
-        try {
-            java.lang.reflect.Field single = MeFragment.class.getDeclaredField("homeFragment");
-            single.setAccessible(true);
-            single.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        AppTestSupport.forgetMeTab();
         com.miririo.trafficartisan.MainAllActivity main = follow(login(), com.miririo.trafficartisan.MainAllActivity.class);
         click(main, R.id.tab_me);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
