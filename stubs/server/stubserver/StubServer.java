@@ -2,7 +2,8 @@
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,8 +27,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
- * Listens on port 8081 of this machine. A request's path picks the reply by its last two segments:
+ * Listens on port 8081 of this machine, over TLS only, with the key and certificate (for the host names in stubs/hosts) in
+ * {@code stubs/stub-tls.p12} (system property {@code stub.tls}, password {@code stubpass}); the tests trust that file. A request's path picks the reply by its last two segments:
  * {@code /app/user/login} -> {@code <data dir>/user/login.json}, the first hit in the list of data directories
  * (system property {@code stub.data}, path-separator separated). With no file it answers success.
  * Multipart file parts are stored under {@code target/stub-uploads} and answered with their URL, served back by GET.
@@ -36,8 +43,8 @@ import java.util.concurrent.Executors;
 public class StubServer {
     public static final int PORT = 8081;
     /** Host name the control calls use; stubs/hosts maps it to this machine. */
-    static final String BASE = "http://api.example:" + PORT;
-    static final String UPLOAD_URL = "http://api.trafficartisan.example:" + PORT + "/uploads/";
+    static final String BASE = "https://api.example:" + PORT;
+    static final String UPLOAD_URL = "https://api.trafficartisan.example:" + PORT + "/uploads/";
     static final String OK = "{\"code\":\"00000\",\"info\":\"操作成功\"}";
 
     /** One request as the app sent it: the URL path and its parameters (query, form or multipart fields). */
@@ -57,10 +64,10 @@ public class StubServer {
      * another class loader of this JVM). Another checkout's server (another test run) is waited for, up to ten minutes.
      */
     public static synchronized boolean start() throws IOException {
-        HttpServer server = null;
+        HttpsServer server = null;
         for (int tries = 0; server == null; tries++) {
             try {
-                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 50);
+                server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 50);
             } catch (BindException inUse) {
                 String theirs = null;
                 try { theirs = call("/__data", null); } catch (IllegalStateException notOurs) { }
@@ -70,6 +77,7 @@ public class StubServer {
                 try { Thread.sleep(1000); } catch (InterruptedException e) { throw new IOException(e); }
             }
         }
+        server.setHttpsConfigurator(new HttpsConfigurator(tls()));
         server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
         server.createContext("/", StubServer::handle);
         server.start();
@@ -205,9 +213,31 @@ public class StubServer {
         return map;
     }
 
+    private static SSLContext tls;
+
+    /** The server's key and the trust in its own certificate, from the key store file. */
+    private static synchronized SSLContext tls() throws IOException {
+        if (tls != null) return tls;
+        char[] pass = "stubpass".toCharArray();
+        try (InputStream in = Files.newInputStream(new File(System.getProperty("stub.tls", "stubs/stub-tls.p12")).toPath())) {
+            java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
+            store.load(in, pass);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, pass);
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(store);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+            return tls = context;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
     private static String call(String path, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(BASE + path).openConnection();
+            ((HttpsURLConnection) c).setSSLSocketFactory(tls().getSocketFactory());
             if (body != null) {
                 c.setDoOutput(true);
                 try (OutputStream o = c.getOutputStream()) { o.write(body.getBytes(StandardCharsets.UTF_8)); }

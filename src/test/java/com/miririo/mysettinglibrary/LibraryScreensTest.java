@@ -39,7 +39,7 @@ public class LibraryScreensTest {
     @Test
     public void updateCheckOffersTheNewVersionAndVersionPageShowsOurs() {
         AppTestSupport.startServer();
-        Intent intent = new Intent().putExtra("title", "设置").putExtra("upData", "http://api.example:8081/app/system/checkVersion")
+        Intent intent = new Intent().putExtra("title", "设置").putExtra("upData", "https://api.example:8081/app/system/checkVersion")
                 .putExtra("nextTitle", "关于我们").putExtra("introTitle", "功能介绍").putExtra("xieyititle", "用户协议");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
         assertEquals("设置", ((TextView) setting.findViewById(R.id.tv_title)).getText().toString());
@@ -52,7 +52,7 @@ public class LibraryScreensTest {
         findText(root, "立即更新").performClick();
         Intent service = shadowOf(setting).getNextStartedService();
         assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
-        assertEquals("http://api.example:8081/download/app.apk", service.getStringExtra("url"));
+        assertEquals("https://api.example:8081/download/app.apk", service.getStringExtra("url"));
 
         setting.findViewById(R.id.ly_intro).performClick();
         Intent toVersion = shadowOf(setting).getNextStartedActivity();

@@ -257,7 +257,7 @@ public class ChatRoomFragment extends Fragment {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(
-                mContext, 1, "http://api.example:8081/easily_chewujiang_app/friend/getUserFriends", paramMap, RequestMethod.GET, onNetWorkResponse);
+                mContext, 1, "https://api.example:8081/easily_chewujiang_app/friend/getUserFriends", paramMap, RequestMethod.GET, onNetWorkResponse);
 
     }
 

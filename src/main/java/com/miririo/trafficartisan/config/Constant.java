@@ -3,13 +3,13 @@ package com.miririo.trafficartisan.config;
 public class Constant {
 
     //服务器地址
-    public static final String IP_ADDRESS = "http://api.trafficartisan.example:8081/easily_chewujiang_app";
+    public static final String IP_ADDRESS = "https://api.trafficartisan.example:8081/easily_chewujiang_app";
 
     //上传图片服务器地址
-    public static final String UPLOAD_IMAGE_SERVER_PATH = "http://api.trafficartisan.example:8081/img_upload/image_upload";
+    public static final String UPLOAD_IMAGE_SERVER_PATH = "https://api.trafficartisan.example:8081/img_upload/image_upload";
 
     //上传头像图片服务器地址
-    public static final String UPLOAD_USER_ICON_SERVER_PATH = "http://api.trafficartisan.example:8081/img_upload/user_icon_upload";
+    public static final String UPLOAD_USER_ICON_SERVER_PATH = "https://api.trafficartisan.example:8081/img_upload/user_icon_upload";
 
     //用户登录接口
     public static final String POST_USER_LOGIN = IP_ADDRESS + "/user/login";
@@ -444,27 +444,27 @@ public class Constant {
     public static final String GET_ACCOUNT_GETLOGINCOUPON = IP_ADDRESS + "/account/getLoginCoupon";
 
     //功能介绍
-    public static final String functionIntroduce = "http://api.trafficartisan.example:8081/web/html/functionIntroduce.html";
+    public static final String functionIntroduce = "https://api.trafficartisan.example:8081/web/html/functionIntroduce.html";
 
     //常见问题
-    public static final String commonProblems = "http://api.trafficartisan.example:8081/web/html/commonProblem.html";
+    public static final String commonProblems = "https://api.trafficartisan.example:8081/web/html/commonProblem.html";
 
     //我的问题
-    public static final String myCommonProblem = "http://api.trafficartisan.example:8081/web/html/myCommonProblem.html";
+    public static final String myCommonProblem = "https://api.trafficartisan.example:8081/web/html/myCommonProblem.html";
 
     //保证协议
-    public static final String assureProtocol = "http://api.trafficartisan.example:8081/web/html/assureProtocol.html";
+    public static final String assureProtocol = "https://api.trafficartisan.example:8081/web/html/assureProtocol.html";
 
     //用户协议
-    public static final String userProtocol = "http://api.trafficartisan.example:8081/web/html/userProtocol.html";
+    public static final String userProtocol = "https://api.trafficartisan.example:8081/web/html/userProtocol.html";
 
 
 
     //服务协议
-    public static final String SETVICE_AGREEMENT = "http://api.trafficartisan.example:8081/web/serviceInfo.html";
+    public static final String SETVICE_AGREEMENT = "https://api.trafficartisan.example:8081/web/serviceInfo.html";
 
     //用户信息
-    public static final String USER_INFO = "http://api.trafficartisan.example:8081/web/userInfo.html";
+    public static final String USER_INFO = "https://api.trafficartisan.example:8081/web/userInfo.html";
 
     public static final int READ_PHONE_CONTACT = 1003;
 

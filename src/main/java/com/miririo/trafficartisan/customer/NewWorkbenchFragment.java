@@ -413,7 +413,7 @@ public class NewWorkbenchFragment extends Fragment implements IListener {
         // Request id 0 routes the response to case 0 in onSuccess. The user id is read fresh from
         // the application, not from the field cached at creation.
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, 0,
-                "http://api.example:8081/app/rob_order/getHomePageInfo", paramMap, RequestMethod.GET, onNetWorkResponse
+                "https://api.example:8081/app/rob_order/getHomePageInfo", paramMap, RequestMethod.GET, onNetWorkResponse
         );
 
     }

@@ -272,7 +272,7 @@ public class WorkbenchFragment extends Fragment implements SwipeRefreshLayout.On
     private void askHttp() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, 100, "http://api.example:8081/sample_app/receive_send/setServicePriceAttFlg", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, 100, "https://api.example:8081/sample_app/receive_send/setServicePriceAttFlg", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
 
@@ -289,7 +289,7 @@ public class WorkbenchFragment extends Fragment implements SwipeRefreshLayout.On
     private void askHttpData() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, 1, "http://api.example:8081/sample_app/project/getUserProjectList", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, 1, "https://api.example:8081/sample_app/project/getUserProjectList", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     @Override

@@ -179,7 +179,7 @@ public class CounponListFragment  extends Fragment {
         paramMap.put("index", String.valueOf(index));
         paramMap.put("count", String.valueOf(count));
         // Request code 0 is the value the callbacks below check in "what".
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(),0, "http://api.example:8081/demo_app/account/getUserCouponList", paramMap,RequestMethod.GET,onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(),0, "https://api.example:8081/demo_app/account/getUserCouponList", paramMap,RequestMethod.GET,onNetWorkResponse);
     }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse=new NetWorkStringRequest.OnNetWorkResponse() {

@@ -295,7 +295,7 @@ public class MeFragment extends Fragment implements SwipeRefreshLayout.OnRefresh
             case R.id.rel_my_help://使用帮助
                 Intent intent6 = new Intent(mContext, WebActivity.class);
                 Bundle bundle3 = new Bundle();
-                bundle3.putSerializable("url", "http://app.example:8081/web/userInfo.html");
+                bundle3.putSerializable("url", "https://app.example:8081/web/userInfo.html");
                 bundle3.putSerializable("title", "使用说明");
                 bundle3.putSerializable("back_content", "");
                 intent6.putExtras(bundle3);
@@ -440,7 +440,7 @@ public class MeFragment extends Fragment implements SwipeRefreshLayout.OnRefresh
         userInfo = application.getUserInfo();
         Map<String, String> map = new HashMap<>();
         map.put("userId", userInfo.getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, 0, "http://app.example:8081/easily_chewujiang_app/user/getUserInfoByUserId", map, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, 0, "https://app.example:8081/easily_chewujiang_app/user/getUserInfoByUserId", map, RequestMethod.GET, onNetWorkResponse);
     }
 
     private void showToast(String msg) {

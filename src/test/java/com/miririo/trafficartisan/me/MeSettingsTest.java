@@ -66,7 +66,7 @@ public class MeSettingsTest {
         MeTestSupport.clickInDialog("立即更新");
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(UpdateService.class.getName(), started.getComponent().getClassName());
-        assertEquals("http://app.example:8081/download/app.apk", started.getStringExtra("url"));
+        assertEquals("https://app.example:8081/download/app.apk", started.getStringExtra("url"));
 
         Robolectric.buildService(UpdateService.class, started).create().startCommand(0, 1);
         File apk = new File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "update.apk");

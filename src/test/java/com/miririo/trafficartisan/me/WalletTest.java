@@ -394,7 +394,7 @@ public class WalletTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tev_sure).performClick();
         Map<String, String> sentForm = sent("user/userBankCardRecognition");
         assertEquals("110101199001011237", sentForm.get("idCard"));
-        assertTrue(sentForm.get("idCardImage").startsWith("http://"));
+        assertTrue(sentForm.get("idCardImage").startsWith("https://"));
         back(wallet, cert);
         click(wallet, R.id.rel_yinhangka);
         next(wallet, MyBankActivity.class);
@@ -466,7 +466,7 @@ public class WalletTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tev_sure).performClick();
         Map<String, String> sentForm = sent("user/updateUserIdCard");
         assertEquals("王小明", sentForm.get("realName"));
-        assertTrue(sentForm.get("handIdCardImage").startsWith("http://"));
+        assertTrue(sentForm.get("handIdCardImage").startsWith("https://"));
         back(failed, form);
         assertEquals("1", MyApplication.getInstance().getUserInfo().getCheckStatus());
         assertEquals(Activity.RESULT_OK, shadowOf(failed).getResultCode());

@@ -138,7 +138,7 @@ public class PayJobsTest {
         assertEquals("251.50", toBank.getStringExtra("payCashAmount"));
         ShengPayActivity bank = Robolectric.buildActivity(ShengPayActivity.class, toBank).setup().get();
         String url = shadowOf((WebView) bank.findViewById(R.id.wv_course_content)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://api.example:8081/app/order/paymentOrder?orderId=O1001&payType=2") && url.contains("&sign="));
+        assertTrue(url, url.startsWith("https://api.example:8081/app/order/paymentOrder?orderId=O1001&payType=2") && url.contains("&sign="));
         ((JavaScriptinterface) shadowOf((WebView) bank.findViewById(R.id.wv_course_content)).getJavascriptInterface("jsObj"))
                 .HtmlcallJava("{\"orderNo\":\"O1001\",\"transStatus\":\"02\"}");
         assertEquals(Activity.RESULT_OK, shadowOf(bank).getResultCode());

@@ -95,7 +95,7 @@ public class AmendRemarkActivity extends BaseActivity {
         paramMap.put("friendsNoteName", TextUtils.isEmpty(etLoginPhone.getText().toString().trim()) ? "" : etLoginPhone.getText().toString().trim());
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
         // Request id 1 must match case 1 in onSuccess. Other ids are ignored there.
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(AmendRemarkActivity.this, 1, "http://api.example:8081/easily_chewujiang_app/friend/updateUserFriendName", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(AmendRemarkActivity.this, 1, "https://api.example:8081/easily_chewujiang_app/friend/updateUserFriendName", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {

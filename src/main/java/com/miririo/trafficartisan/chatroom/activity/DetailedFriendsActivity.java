@@ -120,7 +120,7 @@ public class DetailedFriendsActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", userId);
         // Request code 0 is what selects the case 0 branch in onSuccess.
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {

@@ -96,7 +96,7 @@ public class FriendsValidationActivity extends BaseActivity {
         paramMap.put("recommendUserId", recommendUserId);//推荐人ID
         paramMap.put("loginIdentifier",myApplication.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://app-server.example:8081/easily_chewujiang_app/friend/addApplyFriend", paramMap,
+                "https://app-server.example:8081/easily_chewujiang_app/friend/addApplyFriend", paramMap,
                 RequestMethod.POST, onNetWorkResponse);
     }
 

@@ -190,7 +190,7 @@ public class InvitedNumberActivity extends BaseActivity {
         paramMap.put("months", time);
         // Only responses carrying the current requestWhat are handled.
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(InvitedNumberActivity.this, requestWhat,
-                "http://api.example:8081/easily_chewujiang_app/user/getInviteUserInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
+                "https://api.example:8081/easily_chewujiang_app/user/getInviteUserInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {

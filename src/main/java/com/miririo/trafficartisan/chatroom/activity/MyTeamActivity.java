@@ -156,7 +156,7 @@ public class MyTeamActivity extends BaseActivity {
     private void askHttpData() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "http://api.example:8081/app/user/getStatUserOrderInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "https://api.example:8081/app/user/getStatUserOrderInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
 

@@ -235,7 +235,7 @@ public class NewFriendsActivity extends BaseActivity {
         Map<String, String> combinationUrl = new HashMap<>();
         combinationUrl.put("userId", myApplication.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(NewFriendsActivity.this,
-                1, "http://api.example:8081/app/friend/getFriendsApply", combinationUrl,
+                1, "https://api.example:8081/app/friend/getFriendsApply", combinationUrl,
                 RequestMethod.GET, onNetWorkResponse);
     }
 
@@ -246,7 +246,7 @@ public class NewFriendsActivity extends BaseActivity {
         combinationUrl.put("recommendUserId", dataInfo.getRecommendUserId());
         combinationUrl.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(NewFriendsActivity.this,
-                2, "http://api.example:8081/app/friend/addAcceptFriend", combinationUrl,
+                2, "https://api.example:8081/app/friend/addAcceptFriend", combinationUrl,
                 RequestMethod.POST, onNetWorkResponse);
     }
 

@@ -321,14 +321,14 @@ public class PhoneAddressBookActivity extends BaseActivity {
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
         paramMap.put("personInfos", beanToJson(readPhoneBook()));
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this,
-                1, "http://api.example:8081/easily_chewujiang_app/friend/addPhoneBook", paramMap, RequestMethod.POST, onNetWorkResponse);
+                1, "https://api.example:8081/easily_chewujiang_app/friend/addPhoneBook", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void askHttpAcceptFriends(){
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this,
-                2, "http://api.example:8081/easily_chewujiang_app/friend/getUserBook", paramMap, RequestMethod.GET, onNetWorkResponse);
+                2, "https://api.example:8081/easily_chewujiang_app/friend/getUserBook", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
 
@@ -337,7 +337,7 @@ public class PhoneAddressBookActivity extends BaseActivity {
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this,
-                3, "http://api.example:8081/easily_chewujiang_app/friend/inviteSMS", paramMap, RequestMethod.POST, onNetWorkResponse);
+                3, "https://api.example:8081/easily_chewujiang_app/friend/inviteSMS", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     @Override

@@ -205,7 +205,7 @@ public class PhoneNumberSearchActivity extends BasicActivity {
         map.put("userId", myApplication.getUserInfo().getUserId());
         NetWorkStringRequest
                 .getRequestInstance()
-                .AddNetWorkStringRequest(this, 0, "http://app-server.example:8081/app_server/friend/searchFriends", map, RequestMethod.GET, onNetWorkResponse);
+                .AddNetWorkStringRequest(this, 0, "https://app-server.example:8081/app_server/friend/searchFriends", map, RequestMethod.GET, onNetWorkResponse);
     }
 
 }

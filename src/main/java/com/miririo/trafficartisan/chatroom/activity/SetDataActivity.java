@@ -260,7 +260,7 @@ public class SetDataActivity extends BasicActivity {
     private void updateUserFriend(int type, int typeFlg) {
 
         int what = 0;
-        String url = "http://app.example:8081/easily_app/friend/updateUserFriend";
+        String url = "https://app.example:8081/easily_app/friend/updateUserFriend";
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("friendsUserId", fromConversationId);
@@ -277,7 +277,7 @@ public class SetDataActivity extends BasicActivity {
     public void getFriendList() {
 
         int what = 1;
-        String url = "http://app.example:8081/easily_app/friend/getUserFriends";
+        String url = "https://app.example:8081/easily_app/friend/getUserFriends";
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(SetDataActivity.this, what, url, paramMap, RequestMethod.GET, onNetWorkResponse);

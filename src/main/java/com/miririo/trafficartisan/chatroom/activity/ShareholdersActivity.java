@@ -152,7 +152,7 @@ public class ShareholdersActivity extends BaseActivity{
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
         //获取股东通讯录列表
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1,
-                "http://api.example:8081/app/friend/getPartnerUserList", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://api.example:8081/app/friend/getPartnerUserList", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -162,7 +162,7 @@ public class ShareholdersActivity extends BaseActivity{
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2,
-                "http://api.example:8081/app/friend/getUserBook", paramMap, RequestMethod.GET, onNetWorkResponse);
+                "https://api.example:8081/app/friend/getUserBook", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**
@@ -173,7 +173,7 @@ public class ShareholdersActivity extends BaseActivity{
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 3,
-                "http://api.example:8081/app/friend/inviteSMS", paramMap, RequestMethod.GET, onNetWorkResponse);
+                "https://api.example:8081/app/friend/inviteSMS", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
 

@@ -201,7 +201,7 @@ public class ValidationFriendActivity extends BasicActivity {
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());//用户登录id
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2,
-                "http://api.example:8081/app/friend/addAcceptFriend", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://api.example:8081/app/friend/addAcceptFriend", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /*
@@ -215,7 +215,7 @@ public class ValidationFriendActivity extends BasicActivity {
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());//登录id
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 3,
-                "http://api.example:8081/app/friend/addRevertApply", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://api.example:8081/app/friend/addRevertApply", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
 

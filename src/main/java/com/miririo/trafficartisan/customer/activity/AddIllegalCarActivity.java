@@ -758,7 +758,7 @@ public class AddIllegalCarActivity extends BasicActivity {
         paramMap.put("licenseTranscriptImg", xingshizhengTwoUrl);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(
-                this, 0, "http://api.example:8081/app/rob_order/addCarInfo", paramMap,
+                this, 0, "https://api.example:8081/app/rob_order/addCarInfo", paramMap,
                 RequestMethod.POST, onNetWorkResponse);
     }
 
@@ -780,7 +780,7 @@ public class AddIllegalCarActivity extends BasicActivity {
         paramMap.put("licenseTranscriptImg", xingshizhengTwoUrl);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(
-                this, 1, "http://api.example:8081/app/rob_order/updateTemporaryCarInfo", paramMap,
+                this, 1, "https://api.example:8081/app/rob_order/updateTemporaryCarInfo", paramMap,
                 RequestMethod.POST, onNetWorkResponse);
     }
 
@@ -793,7 +793,7 @@ public class AddIllegalCarActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(
-                this, 2, "http://api.example:8081/app/rob_order/addToClientInfo", paramMap,
+                this, 2, "https://api.example:8081/app/rob_order/addToClientInfo", paramMap,
                 RequestMethod.POST, onNetWorkResponse);
     }
 
@@ -804,7 +804,7 @@ public class AddIllegalCarActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("carId", carId);
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(
-                this, 3, "http://api.example:8081/app/rob_order/getTemporaryCarInfo", paramMap,
+                this, 3, "https://api.example:8081/app/rob_order/getTemporaryCarInfo", paramMap,
                 RequestMethod.GET, onNetWorkResponse);
     }
 
@@ -917,7 +917,7 @@ public class AddIllegalCarActivity extends BasicActivity {
      * 上传文件
      */
     private void uploadImage(File file) {
-        NetWorkStringRequest.getRequestInstance().AddNetWorkFileRequest(getApplication(), 0, "http://api.example:8081/img_upload/image_upload", file, RequestMethod.POST,
+        NetWorkStringRequest.getRequestInstance().AddNetWorkFileRequest(getApplication(), 0, "https://api.example:8081/img_upload/image_upload", file, RequestMethod.POST,
                 new NetWorkStringRequest.OnNetWorkResponse() {
 
                     @Override

@@ -175,7 +175,7 @@ public class AddOrSetProjectActivity extends BasicActivity{
         paramMap.put("projectId", projectId);
         NetWorkStringRequest.getRequestInstance()
                 .AddNetWorkStringRequest(AddOrSetProjectActivity.this, 0,
-                        "http://api.example:8081/easily_chewujiang_app/project/getUserProjectDetail", paramMap, RequestMethod.POST, onNetWorkResponse);
+                        "https://api.example:8081/easily_chewujiang_app/project/getUserProjectDetail", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     public void askAddProject() {
@@ -186,7 +186,7 @@ public class AddOrSetProjectActivity extends BasicActivity{
         paramMap.put("prjIntro", edtFeedback.getText().toString());
         NetWorkStringRequest.getRequestInstance()
                 .AddNetWorkStringRequest(AddOrSetProjectActivity.this, 1,
-                        "http://api.example:8081/easily_chewujiang_app/project/addProject", paramMap, RequestMethod.POST, onNetWorkResponse);
+                        "https://api.example:8081/easily_chewujiang_app/project/addProject", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     public void askSetProject() {
@@ -198,7 +198,7 @@ public class AddOrSetProjectActivity extends BasicActivity{
         paramMap.put("prjIntro", edtFeedback.getText().toString());
         NetWorkStringRequest.getRequestInstance()
                 .AddNetWorkStringRequest(AddOrSetProjectActivity.this, 2,
-                        "http://api.example:8081/easily_chewujiang_app/project/updateProject", paramMap, RequestMethod.POST, onNetWorkResponse);
+                        "https://api.example:8081/easily_chewujiang_app/project/updateProject", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
     public void askDeleteProject() {
         Map<String, String> paramMap = new HashMap<String, String>();
@@ -206,7 +206,7 @@ public class AddOrSetProjectActivity extends BasicActivity{
         paramMap.put("projectId", projectId);
         NetWorkStringRequest.getRequestInstance()
                 .AddNetWorkStringRequest(AddOrSetProjectActivity.this, 3,
-                        "http://api.example:8081/easily_chewujiang_app/project/deleteProject", paramMap, RequestMethod.POST, onNetWorkResponse);
+                        "https://api.example:8081/easily_chewujiang_app/project/deleteProject", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
     //刷新
     public void askProjectDetailRefrsh(){
@@ -215,7 +215,7 @@ public class AddOrSetProjectActivity extends BasicActivity{
         paramMap.put("projectId", projectId);
         NetWorkStringRequest.getRequestInstance()
                 .AddNetWorkStringRequest(AddOrSetProjectActivity.this, 4,
-                        "http://api.example:8081/easily_chewujiang_app/project/getUserProjectDetail", paramMap, RequestMethod.POST, onNetWorkResponse);
+                        "https://api.example:8081/easily_chewujiang_app/project/getUserProjectDetail", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {
@@ -370,7 +370,7 @@ public class AddOrSetProjectActivity extends BasicActivity{
     protected Request<String> request;
 
     private void uploadImage(Bitmap head) {
-        request = NoHttp.createStringRequest("http://api.example:8081/img_upload/user_icon_upload", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.example:8081/img_upload/user_icon_upload", RequestMethod.POST);
         if (request != null) {
             BasicBinary binary = new BitmapBinary(head, "userHead.jpg");
             request.add("image2", binary);

@@ -255,7 +255,7 @@ public class BusinessHallActivity extends BasicActivity {
         map.put("userId", application.getUserInfo().getUserId());
         // The request id 0 must match case 0 in onSuccess, or the response is ignored.
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://api.example:8081/app_server/rob_order/getUserSerViceNum",
+                "https://api.example:8081/app_server/rob_order/getUserSerViceNum",
                 map, RequestMethod.GET, onNetWorkResponse);
     }
 

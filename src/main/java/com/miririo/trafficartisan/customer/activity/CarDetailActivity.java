@@ -765,7 +765,7 @@ public class CarDetailActivity extends BasicActivity {
      *添加客户车辆信息
      * */
     private void addCustomerThree() {
-        String url = "http://app.example:8081/app/project/addCarInfo";
+        String url = "https://app.example:8081/app/project/addCarInfo";
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("clientId", clientId);
@@ -792,7 +792,7 @@ public class CarDetailActivity extends BasicActivity {
      *修改客户车辆信息
      * */
     private void updateCustomerThree() {
-        String url = "http://app.example:8081/app/project/updateCarInfo";
+        String url = "https://app.example:8081/app/project/updateCarInfo";
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("clientId", clientId);
@@ -884,7 +884,7 @@ public class CarDetailActivity extends BasicActivity {
      */
     private void askHttpUpLoadImage(String imgUrl) {
         String image = imgUrl;
-        String url = "http://ocr.example/youtu/ocrapi/drivinglicenseocr";
+        String url = "https://ocr.example/youtu/ocrapi/drivinglicenseocr";
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("image", image);
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequestNos(this, 200, url, paramMap, RequestMethod.POST, onNetWorkResponse);
@@ -894,7 +894,7 @@ public class CarDetailActivity extends BasicActivity {
      *文件上传
      * */
     private void uploadImage(File file) {
-        String url = "http://app.example:8081/img_upload/image_upload";
+        String url = "https://app.example:8081/img_upload/image_upload";
         NetWorkStringRequest.getRequestInstance().AddNetWorkFileRequest(getApplication(), 0, url, file, RequestMethod.POST, new NetWorkStringRequest.OnNetWorkResponse() {
             @Override
             public void onSuccess(int what, Response<String> response) {

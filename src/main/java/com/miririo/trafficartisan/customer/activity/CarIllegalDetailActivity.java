@@ -489,7 +489,7 @@ public class CarIllegalDetailActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("carId", carId);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 6, "http://server.example:8081/app/rob_order/deleteCarInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 6, "https://server.example:8081/app/rob_order/deleteCarInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**

@@ -763,7 +763,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
         paramMap.put("clientId", clientId);
         paramMap.put("projectId", projectId);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://api.example:8081/app/project/getProjectClientDetail", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://api.example:8081/app/project/getProjectClientDetail", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -776,7 +776,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
         paramMap.put("projectId", projectId);
         paramMap.put("carId", carId);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "http://api.example:8081/app/project/canceCarInsuranceReminder", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "https://api.example:8081/app/project/canceCarInsuranceReminder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -789,7 +789,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
         paramMap.put("projectId", projectId);
         paramMap.put("carId", carId);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2, "http://api.example:8081/app/project/canceCarViolationReminder", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2, "https://api.example:8081/app/project/canceCarViolationReminder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -802,7 +802,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
         paramMap.put("projectId", projectId);
         paramMap.put("carId", carId);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 3, "http://api.example:8081/app/project/canceCarYearCheckReminder", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 3, "https://api.example:8081/app/project/canceCarYearCheckReminder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /*
@@ -814,7 +814,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
         paramMap.put("clientId", clientId);
         paramMap.put("projectId", projectId);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 4, "http://api.example:8081/app/project/canceDriverLicenseReminder", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 4, "https://api.example:8081/app/project/canceDriverLicenseReminder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void addProjectClient() {
@@ -833,7 +833,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
         paramMap.put("cardFrontImg", "");
         paramMap.put("cardBackImg", "");
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 7, "http://api.example:8081/app/project/addProjectClient", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 7, "https://api.example:8081/app/project/addProjectClient", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -845,7 +845,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
         paramMap.put("clientId", clientId);
         paramMap.put("projectId", projectId);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 5, "http://api.example:8081/app/project/deleteProjectClient", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 5, "https://api.example:8081/app/project/deleteProjectClient", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -858,7 +858,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
         paramMap.put("projectId", projectId);
         paramMap.put("carId", carId);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 6, "http://api.example:8081/app/project/deleteCarInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 6, "https://api.example:8081/app/project/deleteCarInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -866,7 +866,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
      */
     public void getProcedureRates() {
         Map<String, String> paramMap = new HashMap<>();
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 30, "http://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 30, "https://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**
@@ -875,7 +875,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
     private void getUserDetailNew() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 40, "http://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 40, "https://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**
@@ -897,7 +897,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         paramMap.put("carIds", driverLicenseDetail.getClientId());
         paramMap.put("massFlag", "0");
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 41, "http://api.example:8081/app/rob_order/payCarOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 41, "https://api.example:8081/app/rob_order/payCarOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -907,7 +907,7 @@ public class CustomerAllDetailActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("orderId", orderId);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 42, "http://api.example:8081/app/rob_order/toBackUserGold", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 42, "https://api.example:8081/app/rob_order/toBackUserGold", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private String payInfoAsk;

@@ -799,7 +799,7 @@ public class CustomerDetailActivity extends BasicActivity {
         paramMap.put("cardFrontImg", shenfenzhengOneUrl);
         paramMap.put("cardBackImg", shenfenzhengTwoUrl);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(CustomerDetailActivity.this, 0, "http://api.example:8081/easily_app/project/addProjectClient", paramMap,
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(CustomerDetailActivity.this, 0, "https://api.example:8081/easily_app/project/addProjectClient", paramMap,
                 RequestMethod.POST, onNetWorkResponse);
     }
 
@@ -822,7 +822,7 @@ public class CustomerDetailActivity extends BasicActivity {
         paramMap.put("cardFrontImg", shenfenzhengOneUrl);
         paramMap.put("cardBackImg", shenfenzhengTwoUrl);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(CustomerDetailActivity.this, 1, "http://api.example:8081/easily_app/project/updateProjectClient", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(CustomerDetailActivity.this, 1, "https://api.example:8081/easily_app/project/updateProjectClient", paramMap, RequestMethod.POST, onNetWorkResponse);
 
     }
 
@@ -918,14 +918,14 @@ public class CustomerDetailActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("image", imgUrl);
         paramMap.put("type", "0");
-        String url = "http://ocr.example/youtu/ocrapi/idcardocr";
+        String url = "https://ocr.example/youtu/ocrapi/idcardocr";
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequestNos(CustomerDetailActivity.this, 200, url, paramMap,
                 RequestMethod.POST, onNetWorkResponse);
     }
 
     //上传图片
     private void uploadImage(File file) {
-        NetWorkStringRequest.getRequestInstance().AddNetWorkFileRequest(getApplication(), 0, "http://api.example:8081/img_upload/image_upload", file,
+        NetWorkStringRequest.getRequestInstance().AddNetWorkFileRequest(getApplication(), 0, "https://api.example:8081/img_upload/image_upload", file,
                 RequestMethod.POST, new NetWorkStringRequest.OnNetWorkResponse() {
                     @Override
                     public void onSuccess(int what, Response<String> response) {

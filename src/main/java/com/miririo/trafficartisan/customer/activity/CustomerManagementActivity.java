@@ -144,7 +144,7 @@ public class CustomerManagementActivity extends BaseActivity implements IListene
         paramMap.put("count",String.valueOf(count));
         paramMap.put("isSearch","0");
 
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, CUSTOMER_LIST, "http://api.example:8081/service/project/getProjectClientList", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, CUSTOMER_LIST, "https://api.example:8081/service/project/getProjectClientList", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
 
@@ -273,7 +273,7 @@ public class CustomerManagementActivity extends BaseActivity implements IListene
         paramMap.put("clientId", clientId);
 
 
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, DELETE, "http://api.example:8081/service/project/deleteProjectClient", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, DELETE, "https://api.example:8081/service/project/deleteProjectClient", paramMap, RequestMethod.POST, onNetWorkResponse);
 
     }
 

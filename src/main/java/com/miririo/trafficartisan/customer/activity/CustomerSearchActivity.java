@@ -222,7 +222,7 @@ public class CustomerSearchActivity extends BasicActivity implements IListener{
         paramMap.put("searchValue",searchValue.replaceAll(" ", ""));
         paramMap.put("isSearch","1");
         // Request code 0 marks a search; onNetWorkResponse switches on this value.
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(CustomerSearchActivity.this, 0, "http://app.example:8081/app/project/getProjectClientList", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(CustomerSearchActivity.this, 0, "https://app.example:8081/app/project/getProjectClientList", paramMap, RequestMethod.POST, onNetWorkResponse);
 
     }
 
@@ -232,7 +232,7 @@ public class CustomerSearchActivity extends BasicActivity implements IListener{
         paramMap.put("projectId", projectId);
         paramMap.put("clientId",clientId);
         // Request code 1 marks a delete.
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(CustomerSearchActivity.this, 1, "http://app.example:8081/app/project/deleteProjectClient", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(CustomerSearchActivity.this, 1, "https://app.example:8081/app/project/deleteProjectClient", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
 

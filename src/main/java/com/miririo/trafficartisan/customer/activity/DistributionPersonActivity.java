@@ -189,7 +189,7 @@ public class DistributionPersonActivity extends BasicActivity {
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
         paramMap.put("orderId",orderId);
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext,1, "http://api.example:8081/easily_chewujiang_app/receive_send/selectProcessUserAndroid", paramMap,
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext,1, "https://api.example:8081/easily_chewujiang_app/receive_send/selectProcessUserAndroid", paramMap,
                 RequestMethod.POST, onNetWorkResponse);
     }
     private void askHttpDataManager(String userId){
@@ -197,7 +197,7 @@ public class DistributionPersonActivity extends BasicActivity {
         paramMap.put("processUserId", userId);
         paramMap.put("orderId",orderId);
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext,2, "http://api.example:8081/easily_chewujiang_app/receive_send/modifyProcessUser", paramMap,
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext,2, "https://api.example:8081/easily_chewujiang_app/receive_send/modifyProcessUser", paramMap,
                 RequestMethod.POST, onNetWorkResponse);
     }
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {

@@ -1015,7 +1015,7 @@ public class DriverLicenseDetailActivity extends BasicActivity {
         paramMap.put("city", c);
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(DriverLicenseDetailActivity.this,
-                0, "http://api.example:8081/app/project/addDriverLicense", paramMap,
+                0, "https://api.example:8081/app/project/addDriverLicense", paramMap,
                 RequestMethod.POST, onNetWorkResponse);
 
     }
@@ -1039,7 +1039,7 @@ public class DriverLicenseDetailActivity extends BasicActivity {
         paramMap.put("city", c);
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(DriverLicenseDetailActivity.this,
-                1, "http://api.example:8081/app/project/updateDriverLicense", paramMap,
+                1, "https://api.example:8081/app/project/updateDriverLicense", paramMap,
                 RequestMethod.POST, onNetWorkResponse);
 
     }
@@ -1228,7 +1228,7 @@ public class DriverLicenseDetailActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("image", imgUrl);
 
-        String url = "http://ocr.example/youtu/ocrapi/driverlicenseocr";
+        String url = "https://ocr.example/youtu/ocrapi/driverlicenseocr";
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequestNos(DriverLicenseDetailActivity.this,
                 200, url, paramMap,
@@ -1239,7 +1239,7 @@ public class DriverLicenseDetailActivity extends BasicActivity {
 
     private void uploadImage(File file) {
 
-        NetWorkStringRequest.getRequestInstance().AddNetWorkFileRequest(getApplication(),0, "http://api.example:8081/img_upload/image_upload", file,
+        NetWorkStringRequest.getRequestInstance().AddNetWorkFileRequest(getApplication(),0, "https://api.example:8081/img_upload/image_upload", file,
                 RequestMethod.POST,
                 new NetWorkStringRequest.OnNetWorkResponse() {
                     @Override

@@ -159,7 +159,7 @@ public class MyProjectActivity extends BasicActivity {
         paramMap.put("projectId", projectId);
         // Request id 0 must match the case 0 branch in onSuccess; any other id would be ignored
         // there.
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://api.example:8081/project/getUserProjectDetail", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://api.example:8081/project/getUserProjectDetail", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {

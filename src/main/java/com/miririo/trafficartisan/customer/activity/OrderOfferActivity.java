@@ -453,7 +453,7 @@ public class OrderOfferActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("orderId", orderId);
         paramMap.put("userId", application.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://api.example:8081/service_app/rob_order/getOrderInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://api.example:8081/service_app/rob_order/getOrderInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     @OnClick({R.id.rl_back_button, R.id.rel_right})
@@ -502,7 +502,7 @@ public class OrderOfferActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("orderId", orderId);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "http://api.example:8081/service_app/rob_order/delOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "https://api.example:8081/service_app/rob_order/delOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void tiaozhuanYes() {

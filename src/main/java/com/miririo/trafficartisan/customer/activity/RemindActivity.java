@@ -96,7 +96,7 @@ public class RemindActivity extends BaseActivity {
 	private void getRemindNum() {
 		Map<String, String> paramMap = new HashMap<>();
 		paramMap.put("userId", application.getUserInfo().getUserId());
-		NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://api.example:8081/easily_chewujiang_app/rob_order/getRemindNum", paramMap, RequestMethod.GET, onNetWorkResponse);
+		NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://api.example:8081/easily_chewujiang_app/rob_order/getRemindNum", paramMap, RequestMethod.GET, onNetWorkResponse);
 	}
 
 	@Override
@@ -392,7 +392,7 @@ public class RemindActivity extends BaseActivity {
 		Map<String, String> paramMap = new HashMap<>();
 		paramMap.put("orderId", orderId);
 		paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-		NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 3, "http://api.example:8081/easily_chewujiang_app/rob_order/toBackUserGold", paramMap, RequestMethod.POST, onNetWorkResponse);
+		NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 3, "https://api.example:8081/easily_chewujiang_app/rob_order/toBackUserGold", paramMap, RequestMethod.POST, onNetWorkResponse);
 	}
 
 	private void shuaxin(int position) {

@@ -153,7 +153,7 @@ public class SearchDirtributionActivity extends BasicActivity {
         paramMap.put("processUserId",userId);
         paramMap.put("orderId",orderId);
         // Request code 2 is the only value handled in onSuccess.
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getApplication(),2,"http://app.example:8081/easily_app/receive_send/modifyProcessUser",paramMap, RequestMethod.POST,onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getApplication(),2,"https://app.example:8081/easily_app/receive_send/modifyProcessUser",paramMap, RequestMethod.POST,onNetWorkResponse);
     }
 
     private void initToolbar() {

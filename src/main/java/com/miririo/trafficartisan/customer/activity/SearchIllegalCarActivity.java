@@ -215,7 +215,7 @@ public class SearchIllegalCarActivity extends BasicActivity {
         paramMap.put("count", String.valueOf(count));
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://api.example:8081/app/rob_order/getViolationInfoList", paramMap, RequestMethod.GET, onNetWorkResponse);
+                "https://api.example:8081/app/rob_order/getViolationInfoList", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     @OnClick({R.id.rl_black, R.id.tv_quxiao, R.id.rl_delete})

@@ -168,7 +168,7 @@ public class SearchPersonnelActivity extends BasicActivity {
         // Request id 2 must match the case handled in onSuccess; other ids are ignored there.
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(
                 getApplication(), 2,
-                "http://app.example:8081/service_app/project/addProjectManager", // 请求地址
+                "https://app.example:8081/service_app/project/addProjectManager", // 请求地址
                 paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 

@@ -165,7 +165,7 @@ public class SelectPersonnelActivity extends BasicActivity {
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
         paramMap.put("projectId", projectId);
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, 1,
-                "http://app.example:8081/easily_app/project/getProjectUserFriends",
+                "https://app.example:8081/easily_app/project/getProjectUserFriends",
                 paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
@@ -175,7 +175,7 @@ public class SelectPersonnelActivity extends BasicActivity {
         paramMap.put("projectId", projectId);
         paramMap.put("managerIds", manageId);
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, 2,
-                "http://app.example:8081/easily_app/project/addProjectManager",
+                "https://app.example:8081/easily_app/project/addProjectManager",
                 paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 

@@ -100,7 +100,7 @@ public class SendAndReceiveActivity extends BaseActivity {
         // Request id 1 is what onSuccess, onFailed and onResponseCodeError check, so changing it
         // here means changing all three.
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(SendAndReceiveActivity.this,
-                1, "http://api.example:8081/app/receive_send/getReceiveSendOrderBaseInfo", paramMap,
+                1, "https://api.example:8081/app/receive_send/getReceiveSendOrderBaseInfo", paramMap,
                 RequestMethod.POST, onNetWorkResponse);
     }
 

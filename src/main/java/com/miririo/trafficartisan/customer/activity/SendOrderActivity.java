@@ -309,7 +309,7 @@ public class SendOrderActivity extends BaseActivity {
     private void askHttpData() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getApplication(), 1, "http://api.example:8081/easily_chewujiang_app/receive_send/getSendOrderBaseInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getApplication(), 1, "https://api.example:8081/easily_chewujiang_app/receive_send/getSendOrderBaseInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -329,7 +329,7 @@ public class SendOrderActivity extends BaseActivity {
         paramMap.put("licensePlateNumber", etCarPlate.getText().toString().trim());//车牌号
         paramMap.put("serviceId", serviceId);//服务项目
         paramMap.put("note", etSendNote.getText().toString().trim());//订单备注
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getApplication(), 2, "http://api.example:8081/easily_chewujiang_app/order/addOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getApplication(), 2, "https://api.example:8081/easily_chewujiang_app/order/addOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
 

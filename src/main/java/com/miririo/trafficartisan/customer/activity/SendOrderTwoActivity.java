@@ -893,7 +893,7 @@ public class SendOrderTwoActivity extends BasicActivity implements ImagePickerAd
                 isShowBtnOrJianpan();
                 Intent iiXieyi = new Intent(this, WebActivity.class);
                 Bundle bundleXieyi = new Bundle();
-                bundleXieyi.putSerializable("url", "http://service.example:8081/web/serviceInfo.html");
+                bundleXieyi.putSerializable("url", "https://service.example:8081/web/serviceInfo.html");
                 bundleXieyi.putSerializable("title", "发单协议");
                 bundleXieyi.putSerializable("back_content", "");
                 iiXieyi.putExtras(bundleXieyi);
@@ -950,7 +950,7 @@ public class SendOrderTwoActivity extends BasicActivity implements ImagePickerAd
     private void sendPictures(ArrayList<ImageItem> stringArrayList) {
         for (ImageItem imageItem : stringArrayList) {
             File file = CompressHelper.getDefault(this).compressToFile(new File(imageItem.path));
-            NetWorkStringRequest.getRequestInstance().AddNetWorkFileRequest(getApplication(), 0, "http://service.example:8081/img_upload/image_upload", file, RequestMethod.POST, new NetWorkStringRequest.OnNetWorkResponse() {
+            NetWorkStringRequest.getRequestInstance().AddNetWorkFileRequest(getApplication(), 0, "https://service.example:8081/img_upload/image_upload", file, RequestMethod.POST, new NetWorkStringRequest.OnNetWorkResponse() {
                 @Override
                 public void onSuccess(int what, Response<String> response) {
                     JSONObject jsonResult = null;
@@ -1066,7 +1066,7 @@ public class SendOrderTwoActivity extends BasicActivity implements ImagePickerAd
 
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getApplication(), 1,
-                "http://service.example:8081/easily_chewujiang_app/rob_order/addOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://service.example:8081/easily_chewujiang_app/rob_order/addOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**

@@ -189,7 +189,7 @@ public class ServiceCertificationActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://api.example:8081/app/user/getUserInfoByUserId",
+                "https://api.example:8081/app/user/getUserInfoByUserId",
                 paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
@@ -208,7 +208,7 @@ public class ServiceCertificationActivity extends BasicActivity {
         paramMap.put("payCashAmount", payCashAmount);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1,
-                "http://api.example:8081/app/rob_order/authSerProviders",
+                "https://api.example:8081/app/rob_order/authSerProviders",
                 paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
@@ -218,7 +218,7 @@ public class ServiceCertificationActivity extends BasicActivity {
         paramMap.put("orderId", orderId);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2,
-                "http://api.example:8081/app/rob_order/toBackUserGold",
+                "https://api.example:8081/app/rob_order/toBackUserGold",
                 paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 

@@ -158,7 +158,7 @@ public class ServiceProvidersApplyActivtiy extends BasicActivity {
         paramMap.put("userBusinessLicense", twoUrl);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://app.example:8081/app/rob_order/auditSerProviders", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://app.example:8081/app/rob_order/auditSerProviders", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ServiceProvidersApplyActivtiy extends BasicActivity {
 
     private void uploadImage(File image) {
         NetWorkStringRequest.getRequestInstance().AddNetWorkFileRequest(getApplication(), 0,
-                "http://app.example:8081/img_upload/image_upload", image, RequestMethod.POST, new NetWorkStringRequest.OnNetWorkResponse() {
+                "https://app.example:8081/img_upload/image_upload", image, RequestMethod.POST, new NetWorkStringRequest.OnNetWorkResponse() {
             @Override
             public void onSuccess(int what, Response<String> response) {
                 try {

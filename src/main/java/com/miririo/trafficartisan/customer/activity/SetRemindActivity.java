@@ -320,7 +320,7 @@ public class SetRemindActivity extends BasicActivity {
 
         // Request code 0 routes the reply to the list branch of onSuccess.
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://service.example:8081/remind_app/rob_order/getRemindInfo", paramMap, RequestMethod.GET,
+                "https://service.example:8081/remind_app/rob_order/getRemindInfo", paramMap, RequestMethod.GET,
                 onNetWorkResponse);
     }
 
@@ -334,7 +334,7 @@ public class SetRemindActivity extends BasicActivity {
         // Uses request code 1, the same as addRemindInfo, so its reply goes through the save
         // branch of onSuccess, which closes the screen on success.
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1,
-                "http://service.example:8081/remind_app/rob_order/cancelRemindInfo", paramMap, RequestMethod.GET,
+                "https://service.example:8081/remind_app/rob_order/cancelRemindInfo", paramMap, RequestMethod.GET,
                 onNetWorkResponse);
     }
 
@@ -350,7 +350,7 @@ public class SetRemindActivity extends BasicActivity {
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1,
-                "http://service.example:8081/remind_app/rob_order/addRemindInfo", paramMap, RequestMethod.POST,
+                "https://service.example:8081/remind_app/rob_order/addRemindInfo", paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
 

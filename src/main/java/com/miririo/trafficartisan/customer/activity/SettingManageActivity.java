@@ -165,7 +165,7 @@ public class SettingManageActivity extends BasicActivity {
         paramMap.put("count", String.valueOf(count));
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
         paramMap.put("projectId", projectId);
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "http://app.example:8081/demo_app/project/getProjectManagerList", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "https://app.example:8081/demo_app/project/getProjectManagerList", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void askHttpDeleteAddress(String managerId) {
@@ -173,7 +173,7 @@ public class SettingManageActivity extends BasicActivity {
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
         paramMap.put("projectId", projectId);
         paramMap.put("managerId", managerId);//人员id
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(SettingManageActivity.this, 2, "http://app.example:8081/demo_app/project/deleteProjectManager", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(SettingManageActivity.this, 2, "https://app.example:8081/demo_app/project/deleteProjectManager", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
 

@@ -334,7 +334,7 @@ public class ViolationQueryActivity extends BasicActivity {
         paramMap.put("index", String.valueOf(index));
         paramMap.put("count", String.valueOf(count));
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://api.example:8081/service_app/rob_order/getViolationInfoList",
+                "https://api.example:8081/service_app/rob_order/getViolationInfoList",
                 paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 

@@ -583,13 +583,13 @@ public class BaoxianFragment extends BaseFragment {
     public void getProcedureRates() {
 
         Map<String, String> paramMap = new HashMap<>();
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 30, "http://api.example:8081/app_service/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 30, "https://api.example:8081/app_service/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     private void getUserDetailNew() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", myApplication.getUserInfo().getUserId());//登录用户id
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 1, "http://api.example:8081/app_service/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 1, "https://api.example:8081/app_service/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**************************
@@ -601,7 +601,7 @@ public class BaoxianFragment extends BaseFragment {
         paramMap.put("count", String.valueOf(count));
         paramMap.put("type", "3");
         paramMap.put("userId", MyApplication.getInstance().getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 0, "http://api.example:8081/app_service/rob_order/getUserRemindList", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 0, "https://api.example:8081/app_service/rob_order/getUserRemindList", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**************************
@@ -614,7 +614,7 @@ public class BaoxianFragment extends BaseFragment {
         paramMap.put("carId", deleteiId);
         paramMap.put("clientId", "");
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 2, "http://api.example:8081/app_service/rob_order/cancelRemindInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 2, "https://api.example:8081/app_service/rob_order/cancelRemindInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**************************
@@ -627,7 +627,7 @@ public class BaoxianFragment extends BaseFragment {
         paramMap.put("carId", chooseCardId);
         paramMap.put("clientId", "");
         paramMap.put("allSend", isAll);
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 3, "http://api.example:8081/app_service/rob_order/toSendOrderSms", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 3, "https://api.example:8081/app_service/rob_order/toSendOrderSms", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**************************订单支付*****************************/
@@ -652,7 +652,7 @@ public class BaoxianFragment extends BaseFragment {
         } else {
             paramMap.put("massFlag", "0");
         }
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 4, "http://api.example:8081/app_service/rob_order/payCarOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 4, "https://api.example:8081/app_service/rob_order/payCarOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     @Override

@@ -218,7 +218,7 @@ public class BusinessHallFragment extends Fragment {
         paramMap.put("index", String.valueOf(index));
         paramMap.put("count", String.valueOf(count));
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext,
-                0, "http://api.example:8081/service_app/rob_order/getBusinessHallInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
+                0, "https://api.example:8081/service_app/rob_order/getBusinessHallInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {

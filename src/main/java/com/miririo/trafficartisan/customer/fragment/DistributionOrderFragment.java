@@ -220,7 +220,7 @@ public class DistributionOrderFragment extends Fragment {
         paramMap.put("index", String.valueOf(index));
         paramMap.put("count", String.valueOf(count));
         // what = 0 tags this request; the response handlers only update the list for that tag.
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, 0, "http://app.example:8081/service_app/receive_send/getProcessOrderInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, 0, "https://app.example:8081/service_app/receive_send/getProcessOrderInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {

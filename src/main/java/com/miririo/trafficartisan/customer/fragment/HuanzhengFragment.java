@@ -276,7 +276,7 @@ public class HuanzhengFragment extends BaseFragment {
 
     public void getProcedureRates() {
         Map<String, String> paramMap = new HashMap<>();
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 30, "http://api.remind-app.example:8081/demo_app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 30, "https://api.remind-app.example:8081/demo_app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     private String procedureRates = "";
@@ -285,7 +285,7 @@ public class HuanzhengFragment extends BaseFragment {
     private void getUserDetailNew() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 1, "http://api.remind-app.example:8081/demo_app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 1, "https://api.remind-app.example:8081/demo_app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
     private void payOrder() {
         Map<String, String> paramMap = new HashMap<>();
@@ -310,7 +310,7 @@ public class HuanzhengFragment extends BaseFragment {
             paramMap.put("massFlag", "0");
         }
 
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 4, "http://api.remind-app.example:8081/demo_app/rob_order/payCarOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 4, "https://api.remind-app.example:8081/demo_app/rob_order/payCarOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
     /**
      * 获取列表
@@ -322,7 +322,7 @@ public class HuanzhengFragment extends BaseFragment {
         paramMap.put("type", "5");
         paramMap.put("userId", MyApplication.getInstance().getUserInfo().getUserId());
 
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 0, "http://api.remind-app.example:8081/demo_app/rob_order/getUserRemindList", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 0, "https://api.remind-app.example:8081/demo_app/rob_order/getUserRemindList", paramMap, RequestMethod.GET, onNetWorkResponse);
 
 
     }
@@ -338,7 +338,7 @@ public class HuanzhengFragment extends BaseFragment {
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
 
 
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 2, "http://api.remind-app.example:8081/demo_app/rob_order/cancelRemindInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 2, "https://api.remind-app.example:8081/demo_app/rob_order/cancelRemindInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void toSendOrderSms(String isAll) {
@@ -348,7 +348,7 @@ public class HuanzhengFragment extends BaseFragment {
         paramMap.put("carId", "");
         paramMap.put("clientId", chooseCardId);
         paramMap.put("allSend", isAll);
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 3, "http://api.remind-app.example:8081/demo_app/rob_order/toSendOrderSms", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 3, "https://api.remind-app.example:8081/demo_app/rob_order/toSendOrderSms", paramMap, RequestMethod.POST, onNetWorkResponse);
 
 
     }

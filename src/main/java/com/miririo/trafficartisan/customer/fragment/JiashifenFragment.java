@@ -330,7 +330,7 @@ public class JiashifenFragment extends BaseFragment {
         Map<String, String> paramMap = new HashMap<String, String>();
         // Request code 30 routes the reply to the rates case. procedureRates stays "" until it
         // arrives, and the payment popup gets whatever value is current at that moment.
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 30, "http://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 30, "https://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**
@@ -339,7 +339,7 @@ public class JiashifenFragment extends BaseFragment {
     private void getUserDetailNew() {
         Map<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 1, "http://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 1, "https://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**
@@ -373,7 +373,7 @@ public class JiashifenFragment extends BaseFragment {
         } else {
             paramMap.put("massFlag", "0");
         }
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 4, "http://api.example:8081/app/rob_order/payCarOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 4, "https://api.example:8081/app/rob_order/payCarOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void getOrderList() {
@@ -383,7 +383,7 @@ public class JiashifenFragment extends BaseFragment {
         // cancelRemindInfo and toSendOrderSms send the same type "4".
         paramMap.put("type", "4");//4.驾驶分提醒
         paramMap.put("userId", MyApplication.getInstance().getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 0, "http://api.example:8081/app/rob_order/getUserRemindList", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 0, "https://api.example:8081/app/rob_order/getUserRemindList", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**
@@ -396,7 +396,7 @@ public class JiashifenFragment extends BaseFragment {
         paramMap.put("clientId", deleteiId);
         paramMap.put("userId", MyApplication.getInstance().getUserInfo().getUserId());
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 2, "http://api.example:8081/app/rob_order/cancelRemindInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 2, "https://api.example:8081/app/rob_order/cancelRemindInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void toSendOrderSms(String isAll) {
@@ -406,7 +406,7 @@ public class JiashifenFragment extends BaseFragment {
         paramMap.put("carId", "");
         paramMap.put("clientId", chooseCardId);
         paramMap.put("allSend", isAll);
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 3, "http://api.example:8081/app/rob_order/toSendOrderSms", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 3, "https://api.example:8081/app/rob_order/toSendOrderSms", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     @Override

@@ -285,13 +285,13 @@ public class NianjianFragment extends BaseFragment {
 
     public void getProcedureRates() {
         Map<String, String> paramMap = new HashMap<>();
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 30, "http://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 30, "https://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     private void getUserDetailNew() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 1, "http://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 1, "https://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     private OrderInfo orderInfo;
@@ -321,7 +321,7 @@ public class NianjianFragment extends BaseFragment {
         } else {
             paramMap.put("massFlag", "0");
         }
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 4, "http://api.example:8081/app/rob_order/payCarOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 4, "https://api.example:8081/app/rob_order/payCarOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
 
     }
 
@@ -332,7 +332,7 @@ public class NianjianFragment extends BaseFragment {
         paramMap.put("count", String.valueOf(count));
         paramMap.put("type", "2");//2年检
         paramMap.put("userId", MyApplication.getInstance().getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 0, "http://api.example:8081/app/rob_order/getUserRemindList", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 0, "https://api.example:8081/app/rob_order/getUserRemindList", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     private void cancelRemindInfo(String deleteiId) {
@@ -342,7 +342,7 @@ public class NianjianFragment extends BaseFragment {
         paramMap.put("clientId", "");
         paramMap.put("userId", MyApplication.getInstance().getUserInfo().getUserId());
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 2, "http://api.example:8081/app/rob_order/cancelRemindInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 2, "https://api.example:8081/app/rob_order/cancelRemindInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void toSendOrderSms(String isAll) {
@@ -352,7 +352,7 @@ public class NianjianFragment extends BaseFragment {
         paramMap.put("carId", chooseCardId);
         paramMap.put("clientId", "");
         paramMap.put("allSend", isAll);
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 3, "http://api.example:8081/app/rob_order/toSendOrderSms", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 3, "https://api.example:8081/app/rob_order/toSendOrderSms", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {

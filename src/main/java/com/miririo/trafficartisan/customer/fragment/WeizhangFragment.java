@@ -317,13 +317,13 @@ public class WeizhangFragment extends BaseFragment {
     public void getProcedureRates() {
         Map<String, String> paramMap = new HashMap<String, String>();
         //获取网络请求队列并把请求添加到请求队列中
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 30, "http://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 30, "https://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     private void getUserDetailNew() {
         Map<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 1, "http://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 1, "https://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     private void payOrder() {
@@ -347,7 +347,7 @@ public class WeizhangFragment extends BaseFragment {
         } else {
             paramMap.put("massFlag", "0");
         }
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 4, "http://api.example:8081/app/rob_order/payCarOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 4, "https://api.example:8081/app/rob_order/payCarOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void getOrderList() {
@@ -357,7 +357,7 @@ public class WeizhangFragment extends BaseFragment {
         paramMap.put("type", "1");
         paramMap.put("userId", MyApplication.getInstance().getUserInfo().getUserId());
         //获取网络请求队列并把请求添加到请求队列中
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 0, "http://api.example:8081/app/rob_order/getUserRemindList", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 0, "https://api.example:8081/app/rob_order/getUserRemindList", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     private void cancelRemindInfo(String deleteiId) {
@@ -368,7 +368,7 @@ public class WeizhangFragment extends BaseFragment {
         paramMap.put("userId", MyApplication.getInstance().getUserInfo().getUserId());
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
         //获取网络请求队列并把请求添加到请求队列中
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 2, "http://api.example:8081/app/rob_order/cancelRemindInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 2, "https://api.example:8081/app/rob_order/cancelRemindInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void toSendOrderSms(String isAll) {
@@ -379,7 +379,7 @@ public class WeizhangFragment extends BaseFragment {
         paramMap.put("clientId", "");
         paramMap.put("allSend", isAll);
         //获取网络请求队列并把请求添加到请求队列中
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 3, "http://api.example:8081/app/rob_order/toSendOrderSms", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(getActivity(), 3, "https://api.example:8081/app/rob_order/toSendOrderSms", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
 

@@ -72,7 +72,7 @@ public class AllFriendsSearchActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("fuzzy", keyValue);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://server.example:8081/app/friend/getUserFriendsByLike", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://server.example:8081/app/friend/getUserFriendsByLike", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
 

@@ -366,7 +366,7 @@ public class CarVouchActivity extends BasicActivity {
                 isShowBtnOrJianpan();
                 Intent ii = new Intent(this, WebActivity.class);
                 Bundle bundle2 = new Bundle();
-                bundle2.putSerializable("url", "http://api.example:8081/web/html/assureProtocol.html");
+                bundle2.putSerializable("url", "https://api.example:8081/web/html/assureProtocol.html");
                 bundle2.putSerializable("title", "担保协议");
                 bundle2.putSerializable("back_content", "");
                 ii.putExtras(bundle2);
@@ -481,7 +481,7 @@ public class CarVouchActivity extends BasicActivity {
     public void getProcedureRates() {
         Map<String, String> paramMap = new HashMap<String, String>();
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
+                "https://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**
@@ -491,7 +491,7 @@ public class CarVouchActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1,
-                "http://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
+                "https://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**
@@ -501,7 +501,7 @@ public class CarVouchActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 15,
-                "http://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
+                "https://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**
@@ -528,7 +528,7 @@ public class CarVouchActivity extends BasicActivity {
         paramMap.put("note", etDanbaoLiuyan.getText().toString().trim());
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2,
-                "http://api.example:8081/app/order/addOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://api.example:8081/app/order/addOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -555,7 +555,7 @@ public class CarVouchActivity extends BasicActivity {
         paramMap.put("note", nowOrderInfo.getNote());
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 11,
-                "http://api.example:8081/app/order/addOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://api.example:8081/app/order/addOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void payOrder() {
@@ -573,7 +573,7 @@ public class CarVouchActivity extends BasicActivity {
         paramMap.put("payBalanceAmount", payBalanceAmount);
         paramMap.put("payCashAmount", payCashAmount);
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 12,
-                "http://api.example:8081/app/order/paymentOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://api.example:8081/app/order/paymentOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     @Override

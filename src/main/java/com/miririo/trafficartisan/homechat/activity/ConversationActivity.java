@@ -324,7 +324,7 @@ public class ConversationActivity extends BasicActivity {
         paramMap.put("friendsUserId", mTargetId);
         NetWorkStringRequest.getRequestInstance().
                 AddNetWorkStringRequest(ConversationActivity.this, 0,
-                        "http://api.example:8081/app_service/order/getLatestOrder", paramMap,
+                        "https://api.example:8081/app_service/order/getLatestOrder", paramMap,
                         RequestMethod.GET, onNetWorkResponse);
     }
 
@@ -339,7 +339,7 @@ public class ConversationActivity extends BasicActivity {
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().
                 AddNetWorkStringRequest(ConversationActivity.this, 1,
-                        "http://api.example:8081/app_service/order/setOrderMessageId", paramMap,
+                        "https://api.example:8081/app_service/order/setOrderMessageId", paramMap,
                         RequestMethod.POST, onNetWorkResponse);
     }
 
@@ -352,7 +352,7 @@ public class ConversationActivity extends BasicActivity {
         paramMap.put("friendsUserId", mTargetId);
         NetWorkStringRequest.getRequestInstance().
                 AddNetWorkStringRequest(ConversationActivity.this, 2,
-                        "http://api.example:8081/app_service/friend/getUserFriend", paramMap,
+                        "https://api.example:8081/app_service/friend/getUserFriend", paramMap,
                         RequestMethod.GET, onNetWorkResponse);
     }
 
@@ -362,7 +362,7 @@ public class ConversationActivity extends BasicActivity {
         paramMap.put("friendsUserId", mTargetId);
         NetWorkStringRequest.getRequestInstance().
                 AddNetWorkStringRequest(ConversationActivity.this, 3,
-                        "http://api.example:8081/app_service/friend/getUserFriend", paramMap,
+                        "https://api.example:8081/app_service/friend/getUserFriend", paramMap,
                         RequestMethod.GET, onNetWorkResponse);
     }
 

@@ -117,7 +117,7 @@ public class DrivingActivity extends BaseActivity implements IListener {
         paramMap.put("index", String.valueOf(index));
         paramMap.put("count", String.valueOf(count));
         paramMap.put("type", "1");
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(DrivingActivity.this, 0, "http://api.example:8081/easily_chewujiang_app/receive_send/getDriverLicenseList", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(DrivingActivity.this, 0, "https://api.example:8081/easily_chewujiang_app/receive_send/getDriverLicenseList", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void initView() {

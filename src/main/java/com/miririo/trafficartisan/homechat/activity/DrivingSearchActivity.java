@@ -165,7 +165,7 @@ public class DrivingSearchActivity extends BasicActivity {
         // 添加请求对象到请求队列
         // what表示请求的标识，requestQueue中的request如果是同一个url，那么可以通过what来区分
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://api.example:8081/app/receive_send/getDriverLicenseList",
+                "https://api.example:8081/app/receive_send/getDriverLicenseList",
                 paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 

@@ -312,7 +312,7 @@ public class HomeSearchAllActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("fuzzy", mFilterStringValue);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(HomeSearchAllActivity.this, 0, "http://api.example:8081/app/friend/getUserFriendsByLike", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(HomeSearchAllActivity.this, 0, "https://api.example:8081/app/friend/getUserFriendsByLike", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**

@@ -120,7 +120,7 @@ public class IdCardActivity extends BaseActivity implements IListener {
         params.put("index", String.valueOf(index));
         params.put("count", String.valueOf(count));
         params.put("type", "1");
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://api.example:8081/easily_app/receive_send/getUserIdCardList", params, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://api.example:8081/easily_app/receive_send/getUserIdCardList", params, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void initView() {

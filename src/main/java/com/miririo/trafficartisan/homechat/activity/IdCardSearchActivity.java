@@ -162,7 +162,7 @@ public class IdCardSearchActivity extends BasicActivity {
         paramMap.put("searchValue",et_search.replaceAll(" ",""));
         paramMap.put("type","2");
         //客户搜索
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://server.example:8081/easily_app/receive_send/getUserIdCardList", paramMap, RequestMethod.POST,onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://server.example:8081/easily_app/receive_send/getUserIdCardList", paramMap, RequestMethod.POST,onNetWorkResponse);
     }
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse=new NetWorkStringRequest.OnNetWorkResponse() {
         @Override

@@ -326,7 +326,7 @@ public class PrivateChatDetailActivity extends BasicActivity {
         paramMap.put("type", String.valueOf(type));
         paramMap.put("typeFlg", String.valueOf(typeFlg));
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "http://api.example:8081/service_app/friend/updateUserFriend", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "https://api.example:8081/service_app/friend/updateUserFriend", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
 
@@ -339,7 +339,7 @@ public class PrivateChatDetailActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("friendsUserId", fromConversationId);
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://api.example:8081/service_app/friend/getUserFriend", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://api.example:8081/service_app/friend/getUserFriend", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
 
@@ -419,7 +419,7 @@ public class PrivateChatDetailActivity extends BasicActivity {
     public void askHttpData() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", fromConversationId);
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2, "http://api.example:8081/service_app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2, "https://api.example:8081/service_app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
 

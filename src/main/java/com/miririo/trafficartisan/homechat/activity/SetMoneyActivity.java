@@ -77,7 +77,7 @@ public class SetMoneyActivity extends BaseActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", userInfo.getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(SetMoneyActivity.this,
-                0, "http://api.example:8081/service_app/receive_send/getUserServiceList", paramMap, RequestMethod.POST, onNetWorkResponse);
+                0, "https://api.example:8081/service_app/receive_send/getUserServiceList", paramMap, RequestMethod.POST, onNetWorkResponse);
 
     }
 
@@ -137,7 +137,7 @@ public class SetMoneyActivity extends BaseActivity {
         paramMap.put("userId", userInfo.getUserId());
         paramMap.put("serviceInfos", price);
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(SetMoneyActivity.this,
-                1, "http://api.example:8081/service_app/receive_send/updateUserServices", paramMap, RequestMethod.POST, onNetWorkResponse);
+                1, "https://api.example:8081/service_app/receive_send/updateUserServices", paramMap, RequestMethod.POST, onNetWorkResponse);
 
     }
 

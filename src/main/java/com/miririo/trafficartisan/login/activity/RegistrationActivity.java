@@ -314,7 +314,7 @@ public class RegistrationActivity extends BasicActivity {
             case R.id.lil_down:
                 Intent iiXieyi = new Intent(RegistrationActivity.this, WebActivity.class);
                 Bundle bundleXieyi = new Bundle();
-                bundleXieyi.putSerializable("url", "http://app.example:8081/web/html/userProtocol.html");
+                bundleXieyi.putSerializable("url", "https://app.example:8081/web/html/userProtocol.html");
                 bundleXieyi.putSerializable("title", "用户协议");
                 bundleXieyi.putSerializable("back_content", "");
                 iiXieyi.putExtras(bundleXieyi);
@@ -375,7 +375,7 @@ public class RegistrationActivity extends BasicActivity {
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(
                 this,
                 0,
-                "http://app.example:8081/app/user/sendCode",
+                "https://app.example:8081/app/user/sendCode",
                 paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
@@ -391,7 +391,7 @@ public class RegistrationActivity extends BasicActivity {
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(
                 this,
                 1,
-                "http://app.example:8081/app/user/register",
+                "https://app.example:8081/app/user/register",
                 paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 

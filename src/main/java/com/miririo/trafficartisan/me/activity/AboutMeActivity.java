@@ -73,7 +73,7 @@ public class AboutMeActivity extends BasicActivity {
             case R.id.rl_gongneng:
                 Intent iiProblem = new Intent(AboutMeActivity.this, WebActivity.class);
                 Bundle bundle=new Bundle();
-                bundle.putSerializable("url", "http://app.example:8081/web/html/functionIntroduce.html");
+                bundle.putSerializable("url", "https://app.example:8081/web/html/functionIntroduce.html");
                 bundle.putSerializable("title", "功能介绍");
                 bundle.putSerializable("back_content", "");
                 iiProblem.putExtras(bundle);
@@ -82,7 +82,7 @@ public class AboutMeActivity extends BasicActivity {
             case R.id.tv_xieyi:
                 Intent ii = new Intent(AboutMeActivity.this, WebActivity.class);
                 Bundle bundle1=new Bundle();
-                bundle1.putSerializable("url", "http://app.example:8081/web/html/userProtocol.html");
+                bundle1.putSerializable("url", "https://app.example:8081/web/html/userProtocol.html");
                 bundle1.putSerializable("title", "用户协议");
                 bundle1.putSerializable("back_content", "");
                 ii.putExtras(bundle1);

@@ -240,7 +240,7 @@ public class AddBankcardActivity extends BasicActivity {
         paramMap.put("accountContent", edtKh.getText().toString());
         paramMap.put("defaultFlg", "1");//是否为默认
         paramMap.put("loginIdentifier", userInfo.getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://server.example:8081/app/account/addWithdrawAccount", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://server.example:8081/app/account/addWithdrawAccount", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void askHttpXiugai() {
@@ -254,7 +254,7 @@ public class AddBankcardActivity extends BasicActivity {
         paramMap.put("branchName", edtZhihang.getText().toString());
         paramMap.put("accountContent", edtKh.getText().toString());
         paramMap.put("loginIdentifier", userInfo.getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2, "http://server.example:8081/app/account/updateWithdrawAccount", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2, "https://server.example:8081/app/account/updateWithdrawAccount", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void askHttpDelete() {
@@ -262,7 +262,7 @@ public class AddBankcardActivity extends BasicActivity {
         paramMap.put("userId", userInfo.getUserId());
         paramMap.put("accountId", withdrawAccountInfo.getAccountId());
         paramMap.put("loginIdentifier", userInfo.getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "http://server.example:8081/app/account/deleteWithdrawAccount", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "https://server.example:8081/app/account/deleteWithdrawAccount", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {

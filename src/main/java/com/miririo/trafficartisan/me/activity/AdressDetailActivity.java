@@ -163,10 +163,10 @@ public class AdressDetailActivity extends BasicActivity implements View.OnClickL
         paramMap.put("address", edtAddress.getText().toString());
         paramMap.put("defaultFlg", cbDefault.isChecked() ? "1" : "0");
         paramMap.put("loginIdentifier", userInfo.getLoginIdentifier());
-        String url = "http://app.example:8081/app/address/addAddressInfo";
+        String url = "https://app.example:8081/app/address/addAddressInfo";
         if (addressInfo != null) {
             paramMap.put("addressId", addressInfo.getAddressId());
-            url = "http://app.example:8081/app/address/updateAddressInfo";
+            url = "https://app.example:8081/app/address/updateAddressInfo";
         }
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, url, paramMap,
                 RequestMethod.POST, onNetWorkResponse);

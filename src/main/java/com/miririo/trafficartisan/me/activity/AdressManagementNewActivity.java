@@ -205,7 +205,7 @@ public class AdressManagementNewActivity extends BasicActivity {
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(
                 AdressManagementNewActivity.this,
                 1,
-                "http://app.example:8081/app/address/getAddressList",
+                "https://app.example:8081/app/address/getAddressList",
                 paramMap,
                 RequestMethod.GET,
                 onNetWorkResponse);
@@ -224,7 +224,7 @@ public class AdressManagementNewActivity extends BasicActivity {
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(
                 AdressManagementNewActivity.this,
                 2,
-                "http://app.example:8081/app/address/deleteAddressInfo",
+                "https://app.example:8081/app/address/deleteAddressInfo",
                 paramMap,
                 RequestMethod.POST,
                 onNetWorkResponse);
@@ -243,7 +243,7 @@ public class AdressManagementNewActivity extends BasicActivity {
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(
                 AdressManagementNewActivity.this,
                 3,
-                "http://app.example:8081/app/address/setDefaultAddress",
+                "https://app.example:8081/app/address/setDefaultAddress",
                 paramMap,
                 RequestMethod.POST,
                 onNetWorkResponse);

@@ -377,7 +377,7 @@ public class BalanceActivity extends BasicActivity {
 
         // Request id 0 is what `onSuccess` switches on.
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://api.example:8081/easily_chewujiang_app/account/getAccountDetailList", paramMap, RequestMethod.GET,
+                "https://api.example:8081/easily_chewujiang_app/account/getAccountDetailList", paramMap, RequestMethod.GET,
                 onNetWorkResponse);
     }
 

@@ -92,7 +92,7 @@ public class BalanceDetailActivity extends BasicActivity {
         paramMap.put("detailId", detailId);
         NetWorkStringRequest.getRequestInstance()
                 .AddNetWorkStringRequest(this,
-                        0, "http://app.example:8081/easily_chewujiang_app/account/getAccountDetailInfo",
+                        0, "https://app.example:8081/easily_chewujiang_app/account/getAccountDetailInfo",
                         paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 

@@ -113,7 +113,7 @@ public class BankCardActivity extends BasicActivity {
         paramMap.put("userId", userInfo.getUserId());
         NetWorkStringRequest.getRequestInstance()
                 .AddNetWorkStringRequest(this,
-                        0, "http://app.example:8081/easily_chewujiang_app/account/getWithdrawAccountist",
+                        0, "https://app.example:8081/easily_chewujiang_app/account/getWithdrawAccountist",
                         paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 

@@ -159,7 +159,7 @@ public class BlacklistActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", userInfo.getUserId());
 
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "http://api.example:8081/service_app/friend/getBlacklistList",
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "https://api.example:8081/service_app/friend/getBlacklistList",
                 paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
@@ -176,7 +176,7 @@ public class BlacklistActivity extends BasicActivity {
         paramMap.put("typeFlg", "0");
         paramMap.put("loginIdentifier", userInfo.getLoginIdentifier());
 
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2, "http://api.example:8081/service_app/friend/updateUserFriend",
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2, "https://api.example:8081/service_app/friend/updateUserFriend",
                 paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 

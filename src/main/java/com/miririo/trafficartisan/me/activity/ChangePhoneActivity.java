@@ -109,7 +109,7 @@ public class ChangePhoneActivity extends BasicActivity {
         paramMap.put("loginMobile", edtPhone.getText().toString());
         paramMap.put("type", "2");
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://api.example:8081/app/user/sendCode", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://api.example:8081/app/user/sendCode", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void askHttpUpdateMobile() {
@@ -118,7 +118,7 @@ public class ChangePhoneActivity extends BasicActivity {
         paramMap.put("mobileCode", edtCode.getText().toString());
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "http://api.example:8081/app/user/updateMobile", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "https://api.example:8081/app/user/updateMobile", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {

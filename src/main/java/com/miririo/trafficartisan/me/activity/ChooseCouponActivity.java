@@ -184,7 +184,7 @@ public class ChooseCouponActivity extends BasicActivity {
         paramMap.put("count", String.valueOf(count));
         // Request id 0 selects the handling branch in onSuccess, onFailed and onResponseCodeError.
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://api.example:8081/app/account/getUserCouponList", paramMap,
+                "https://api.example:8081/app/account/getUserCouponList", paramMap,
                 RequestMethod.GET, onNetWorkResponse);
     }
 

@@ -420,7 +420,7 @@ public class CustomerCarListActivity extends BasicActivity {
     public void getProcedureRates() {
         Map<String, String> paramMap = new HashMap<>();
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(
-                this, 30, "http://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
+                this, 30, "https://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**
@@ -432,7 +432,7 @@ public class CustomerCarListActivity extends BasicActivity {
         paramMap.put("count", String.valueOf(count));
         paramMap.put("userId", MyApplication.getInstance().getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://api.example:8081/app/rob_order/getUserCarList", paramMap, RequestMethod.GET, onNetWorkResponse);
+                "https://api.example:8081/app/rob_order/getUserCarList", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**
@@ -442,7 +442,7 @@ public class CustomerCarListActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance()
-                .AddNetWorkStringRequest(this, 1, "http://api.example:8081/app/user/getUserInfoByUserId",
+                .AddNetWorkStringRequest(this, 1, "https://api.example:8081/app/user/getUserInfoByUserId",
                         paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
@@ -472,7 +472,7 @@ public class CustomerCarListActivity extends BasicActivity {
         }
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2,
-                "http://api.example:8081/app/rob_order/payCarOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://api.example:8081/app/rob_order/payCarOrderInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -490,7 +490,7 @@ public class CustomerCarListActivity extends BasicActivity {
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 4,
-                "http://api.example:8081/app/rob_order/searchCarViolation", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://api.example:8081/app/rob_order/searchCarViolation", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -501,7 +501,7 @@ public class CustomerCarListActivity extends BasicActivity {
         paramMap.put("orderId", orderId);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 3,
-                "http://api.example:8081/app/rob_order/toBackUserGold", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://api.example:8081/app/rob_order/toBackUserGold", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**

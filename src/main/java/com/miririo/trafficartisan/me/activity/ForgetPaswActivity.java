@@ -264,7 +264,7 @@ public class ForgetPaswActivity extends BasicActivity {
         paramMap.put("mobileCode", edtYanzhengma.getText().toString());
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "http://api.example:8081/easily_chewujiang_app/user/checkMobileCode", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "https://api.example:8081/easily_chewujiang_app/user/checkMobileCode", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
 
@@ -277,7 +277,7 @@ public class ForgetPaswActivity extends BasicActivity {
         paramMap.put("type", "3");
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://api.example:8081/easily_chewujiang_app/user/sendCode", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://api.example:8081/easily_chewujiang_app/user/sendCode", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
 

@@ -121,7 +121,7 @@ public class MainBusinessSelectionActivity extends BasicActivity {
         paramMap.put("businessId", ss);
         paramMap.put("loginIdentifier", userInfo.getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(MainBusinessSelectionActivity.this, 1,
-                "http://api.service.example:8081/service_app/user/updateUserBusiness",
+                "https://api.service.example:8081/service_app/user/updateUserBusiness",
                 paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
@@ -130,7 +130,7 @@ public class MainBusinessSelectionActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", userInfo.getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(MainBusinessSelectionActivity.this, 0,
-                "http://api.service.example:8081/service_app/user/getBusinessInfo",
+                "https://api.service.example:8081/service_app/user/getBusinessInfo",
                 paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 

@@ -162,7 +162,7 @@ public class ModifyPaswActivity extends BasicActivity {
         map.put("payPassword", edtSrjmm.getText().toString());
         map.put("newPayPassword", edtSrxmm.getText().toString());
         map.put("loginIdentifier", userInfo.getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://api.example:8081/app/user/updateUserPayPassword", map, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://api.example:8081/app/user/updateUserPayPassword", map, RequestMethod.POST, onNetWorkResponse);
 
     }
 

@@ -113,7 +113,7 @@ public class MyBankActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", userInfo.getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://api.example:8081/easily_chewujiang_app/account/getWithdrawAccountist", paramMap,
+                "https://api.example:8081/easily_chewujiang_app/account/getWithdrawAccountist", paramMap,
                 RequestMethod.GET, onNetWorkResponse);
     }
 

@@ -86,7 +86,7 @@ public class MyWalletActivity extends BasicActivity {
     private void getUserDetailNew() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", myApplication.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 40, "http://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 40, "https://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
 }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {
@@ -162,7 +162,7 @@ public class MyWalletActivity extends BasicActivity {
             case R.id.rel_cjwt:
                 Intent intentWeb = new Intent(this, WebActivity.class);
                 Bundle bundleWeb = new Bundle();
-                bundleWeb.putSerializable("url", "http://api.example:8081/web/html/myCommonProblem.html");
+                bundleWeb.putSerializable("url", "https://api.example:8081/web/html/myCommonProblem.html");
                 bundleWeb.putSerializable("title", "常见问题");
                 bundleWeb.putSerializable("back_content", "");
                 intentWeb.putExtras(bundleWeb);

@@ -114,7 +114,7 @@ public class NicknameActivity extends BasicActivity {
         paramMap.put("loginIdentifier", userInfo.getLoginIdentifier());
         // Request id 0 is the value onSuccess switches on to recognize this reply.
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this
-                , 0, "http://api.example:8081/app/user/updateNickName", paramMap, RequestMethod.POST, onNetWorkResponse);
+                , 0, "https://api.example:8081/app/user/updateNickName", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {

@@ -555,7 +555,7 @@ public class PersonalInformationActivity extends BasicActivity {
     }
 
     private void uploadImage(Bitmap head) {
-        request = NoHttp.createStringRequest("http://api.example:8081/img_upload/user_icon_upload", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.example:8081/img_upload/user_icon_upload", RequestMethod.POST);
         if (request != null) {
             BasicBinary binary = new BitmapBinary(head, "userHead.jpg");
 
@@ -693,7 +693,7 @@ public class PersonalInformationActivity extends BasicActivity {
         paramMap.put("city", c);
         paramMap.put("area", "");
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "http://api.example:8081/easily_chewujiang_app/user/updateUserRegion", paramMap, RequestMethod.POST,
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "https://api.example:8081/easily_chewujiang_app/user/updateUserRegion", paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
 
@@ -702,7 +702,7 @@ public class PersonalInformationActivity extends BasicActivity {
         paramMap.put("userId", userInfo.getUserId());
         paramMap.put("userImage", userUrl);
         paramMap.put("loginIdentifier", myApplication.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://api.example:8081/easily_chewujiang_app/user/updateUserImage", paramMap, RequestMethod.POST,
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://api.example:8081/easily_chewujiang_app/user/updateUserImage", paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
 

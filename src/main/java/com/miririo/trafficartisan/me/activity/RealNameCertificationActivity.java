@@ -289,7 +289,7 @@ public class RealNameCertificationActivity extends BasicActivity {
         }
     }
     private void uploadImage(File file) {
-        NetWorkStringRequest.getRequestInstance().AddNetWorkFileRequest(getApplication(), 0, "http://app.example:8081/img_upload/image_upload",
+        NetWorkStringRequest.getRequestInstance().AddNetWorkFileRequest(getApplication(), 0, "https://app.example:8081/img_upload/image_upload",
                 file, RequestMethod.POST, new NetWorkStringRequest.OnNetWorkResponse() {
                     @Override
                     public void onSuccess(int what, Response<String> response) {
@@ -565,7 +565,7 @@ public class RealNameCertificationActivity extends BasicActivity {
         map.put("userId", userInfo.getUserId());
         map.put("bankImage", bankcardOneUrl);
         map.put("loginIdentifier", userInfo.getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(RealNameCertificationActivity.this, 1, "http://app.example:8081/service_app/user/orcBankRecognition", map, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(RealNameCertificationActivity.this, 1, "https://app.example:8081/service_app/user/orcBankRecognition", map, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -583,7 +583,7 @@ public class RealNameCertificationActivity extends BasicActivity {
         map.put("idCard", edtIdcard.getText().toString().trim());
         map.put("idCardImage", shenfenzhengOneUrl);
         map.put("loginIdentifier", userInfo.getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(RealNameCertificationActivity.this, 0, "http://app.example:8081/service_app/user/userBankCardRecognition", map, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(RealNameCertificationActivity.this, 0, "https://app.example:8081/service_app/user/userBankCardRecognition", map, RequestMethod.POST, onNetWorkResponse);
     }
     //动态授权的权限
     public static final String [] PERMISSION = new String[]{

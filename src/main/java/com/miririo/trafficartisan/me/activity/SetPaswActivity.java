@@ -147,7 +147,7 @@ public class SetPaswActivity extends BasicActivity {
         paramMap.put("userId", userInfo.getUserId());
         paramMap.put("payPassword", edtSrxmm.getText().toString());
         paramMap.put("loginIdentifier", userInfo.getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://api.example:8081/app/user/setUserPayPassword", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://api.example:8081/app/user/setUserPayPassword", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest.OnNetWorkResponse() {

@@ -130,7 +130,7 @@ public class SettingActivity extends BasicActivity {
             case R.id.rel_cjwt://常见问题
                 Intent iiWenTi = new Intent(this, WebActivity.class);
                 Bundle bundleWenTi = new Bundle();
-                bundleWenTi.putSerializable("url", "http://app.example:8081/web/html/commonProblem.html");
+                bundleWenTi.putSerializable("url", "https://app.example:8081/web/html/commonProblem.html");
                 bundleWenTi.putSerializable("title", "常见问题");
                 bundleWenTi.putSerializable("back_content", "");
                 iiWenTi.putExtras(bundleWenTi);
@@ -241,7 +241,7 @@ public class SettingActivity extends BasicActivity {
     private void getNewVersonNew() {
         Map<String, String> paramMap = new HashMap<>();
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 10,
-                "http://app.example:8081/app/system/getSystemUpdate", paramMap, RequestMethod.GET, onNetWorkResponse);
+                "https://app.example:8081/app/system/getSystemUpdate", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     //设置免打扰
@@ -253,7 +253,7 @@ public class SettingActivity extends BasicActivity {
         paramMap.put("typeFlg", typeFlg);
         paramMap.put("loginIdentifier", userInfo.getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://app.example:8081/app/user/setVerifyAlerts", paramMap, RequestMethod.POST,
+                "https://app.example:8081/app/user/setVerifyAlerts", paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
 

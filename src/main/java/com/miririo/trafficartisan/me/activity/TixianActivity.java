@@ -254,7 +254,7 @@ public class TixianActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", userInfo.getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(TixianActivity.this, 0,
-                "http://api.example:8081/app/account/getDefaultWithdrawAccoun", paramMap, RequestMethod.GET, onNetWorkResponse);
+                "https://api.example:8081/app/account/getDefaultWithdrawAccoun", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     private void askHttpOk() {
@@ -265,7 +265,7 @@ public class TixianActivity extends BasicActivity {
         paramMap.put("loginIdentifier",userInfo.getLoginIdentifier());
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(TixianActivity.this, 1,
-                "http://api.example:8081/app/account/applyWithdraw", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://api.example:8081/app/account/applyWithdraw", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     @OnClick({R.id.rel_left_finish, R.id.rel_tianjia, R.id.tev_zhichu_tx, R.id.tev_sure})

@@ -179,7 +179,7 @@ public class WeiRenZhengActivity extends BasicActivity {
         paramMap.put("idCardReverseImage", userUrl1);
         paramMap.put("handIdCardImage", userUrl2);
         paramMap.put("loginIdentifier", userInfo.getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://api.example:8081/easily_app/user/updateUserIdCard",
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://api.example:8081/easily_app/user/updateUserIdCard",
                 paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
@@ -251,7 +251,7 @@ public class WeiRenZhengActivity extends BasicActivity {
     }
 
     private void uploadImage(File file) {
-        NetWorkStringRequest.getRequestInstance().AddNetWorkFileRequest(getApplication(), 0, "http://api.example:8081/img_upload/image_upload",
+        NetWorkStringRequest.getRequestInstance().AddNetWorkFileRequest(getApplication(), 0, "https://api.example:8081/img_upload/image_upload",
                 file, RequestMethod.POST, new NetWorkStringRequest.OnNetWorkResponse() {
                     @Override
                     public void onSuccess(int what, Response<String> response) {

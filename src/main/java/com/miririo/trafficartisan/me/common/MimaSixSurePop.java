@@ -135,7 +135,7 @@ public class MimaSixSurePop extends PopupWindow {
         paramMap.put("loginIdentifier",myApplication.getUserInfo().getLoginIdentifier());
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(context, 10,
-                "http://server.example:8081/app/user/checkPayPassword", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://server.example:8081/app/user/checkPayPassword", paramMap, RequestMethod.POST, onNetWorkResponse);
 
     }
 

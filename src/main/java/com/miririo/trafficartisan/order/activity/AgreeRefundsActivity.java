@@ -136,7 +136,7 @@ public class AgreeRefundsActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(AgreeRefundsActivity.this, 0,
-                "http://service.example:8081/sample_app/order/confirmCancelOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://service.example:8081/sample_app/order/confirmCancelOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void confirmRefundBySix() {
@@ -146,7 +146,7 @@ public class AgreeRefundsActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(AgreeRefundsActivity.this, 1,
-                "http://service.example:8081/sample_app/order/confirmRefund", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://service.example:8081/sample_app/order/confirmRefund", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     NetWorkStringRequest.OnNetWorkResponse onNetWorkResponse = new NetWorkStringRequest

@@ -320,7 +320,7 @@ public class AllOrderActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         // Request id 0 must match the case 0 branch in onSuccess.
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(AllOrderActivity.this, 0, "http://api.example:8081/easily_chewujiang_app/receive_send/getUserRemindInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(AllOrderActivity.this, 0, "https://api.example:8081/easily_chewujiang_app/receive_send/getUserRemindInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
 
     }
 

@@ -255,7 +255,7 @@ public class CancelOrderActivtiy extends BasicActivity {
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(CancelOrderActivtiy.this, 0,
-                "http://api.example:8081/service_app/order/cancelPaymentOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://api.example:8081/service_app/order/cancelPaymentOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -275,7 +275,7 @@ public class CancelOrderActivtiy extends BasicActivity {
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
 
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(CancelOrderActivtiy.this, 1,
-                "http://api.example:8081/service_app/order/completeOrderRefund", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://api.example:8081/service_app/order/completeOrderRefund", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**

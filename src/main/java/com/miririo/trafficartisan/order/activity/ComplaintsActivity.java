@@ -118,7 +118,7 @@ public class ComplaintsActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://api.example:8081/app/user/getComplaintsType", paramMap, RequestMethod.GET, onNetWorkResponse);
+                "https://api.example:8081/app/user/getComplaintsType", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     private void addComplaints() {
@@ -130,7 +130,7 @@ public class ComplaintsActivity extends BasicActivity {
         paramMap.put("orderId", orderInfo == null ? "" : orderInfo.getOrderId());
         paramMap.put("complaintsContent", etContent.getText().toString().trim());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1,
-                "http://api.example:8081/app/order/addComplaints", paramMap, RequestMethod.POST, onNetWorkResponse);
+                "https://api.example:8081/app/order/addComplaints", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     @Override

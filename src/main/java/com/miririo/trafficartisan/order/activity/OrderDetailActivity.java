@@ -1818,7 +1818,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("orderId", orderId);
         paramMap.put("userId", application.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
-                "http://api.example:8081/app/order/getOrderInfo", paramMap, RequestMethod.GET,
+                "https://api.example:8081/app/order/getOrderInfo", paramMap, RequestMethod.GET,
                 onNetWorkResponse);
     }
 
@@ -1830,7 +1830,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("orderId", orderId);
         paramMap.put("userId", application.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 40,
-                "http://api.example:8081/app/order/getProcessOrderInfo", paramMap, RequestMethod.GET,
+                "https://api.example:8081/app/order/getProcessOrderInfo", paramMap, RequestMethod.GET,
                 onNetWorkResponse);
     }
 
@@ -1838,7 +1838,7 @@ public class OrderDetailActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1,
-                "http://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET,
+                "https://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET,
                 onNetWorkResponse);
     }
 
@@ -1851,7 +1851,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2,
-                "http://api.example:8081/app/order/cancelUnpaidOrder", paramMap, RequestMethod.POST,
+                "https://api.example:8081/app/order/cancelUnpaidOrder", paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
 
@@ -1864,7 +1864,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 3,
-                "http://api.example:8081/app/order/cancelRefund", paramMap, RequestMethod.POST,
+                "https://api.example:8081/app/order/cancelRefund", paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
 
@@ -1878,7 +1878,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 4,
-                "http://api.example:8081/app/order/completeOrder", paramMap, RequestMethod.POST,
+                "https://api.example:8081/app/order/completeOrder", paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
 
@@ -1891,7 +1891,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 5,
-                "http://api.example:8081/app/order/confirmCompleteOrder", paramMap, RequestMethod.POST,
+                "https://api.example:8081/app/order/confirmCompleteOrder", paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
 
@@ -1904,7 +1904,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 6,
-                "http://api.example:8081/app/order/confirmCancelOrder", paramMap, RequestMethod.POST,
+                "https://api.example:8081/app/order/confirmCancelOrder", paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
 
@@ -1919,7 +1919,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 8,
-                "http://api.example:8081/app/order/commentOrder", paramMap, RequestMethod.POST,
+                "https://api.example:8081/app/order/commentOrder", paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
 
@@ -1933,7 +1933,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("topRecommendRefuseReason", "");
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 9,
-                "http://api.example:8081/app/receive_send/refuseOrder", paramMap, RequestMethod.POST,
+                "https://api.example:8081/app/receive_send/refuseOrder", paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
 
@@ -1945,7 +1945,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("orderId", orderId);
         paramMap.put("userId", application.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 10,
-                "http://api.example:8081/app/order/getOrderShareCoupon", paramMap, RequestMethod.GET,
+                "https://api.example:8081/app/order/getOrderShareCoupon", paramMap, RequestMethod.GET,
                 onNetWorkResponse);
     }
 
@@ -1957,7 +1957,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("orderId", orderId);
         paramMap.put("userId", application.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 11,
-                "http://api.example:8081/app/receive_send/confirmReceiveOrder", paramMap, RequestMethod.POST,
+                "https://api.example:8081/app/receive_send/confirmReceiveOrder", paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
 
@@ -1978,7 +1978,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("payBalanceAmount", payBalanceAmount);
         paramMap.put("payCashAmount", payCashAmount);
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 12,
-                "http://api.example:8081/app/order/paymentOrder", paramMap, RequestMethod.POST,
+                "https://api.example:8081/app/order/paymentOrder", paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
 
@@ -1992,7 +1992,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("orderAmount", newVluse);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 13,
-                "http://api.example:8081/app/receive_send/updateOrderPrice", paramMap, RequestMethod.POST,
+                "https://api.example:8081/app/receive_send/updateOrderPrice", paramMap, RequestMethod.POST,
                 onNetWorkResponse);
     }
 
@@ -2004,7 +2004,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("friendsUserId", fromConversationId);
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 15,
-                "http://api.example:8081/app/friend/getUserFriend", paramMap, RequestMethod.GET,
+                "https://api.example:8081/app/friend/getUserFriend", paramMap, RequestMethod.GET,
                 onNetWorkResponse);
     }
 
@@ -2013,7 +2013,7 @@ public class OrderDetailActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("friendsUserId", fromConversationId);
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 16,
-                "http://api.example:8081/app/friend/getUserFriend", paramMap, RequestMethod.GET,
+                "https://api.example:8081/app/friend/getUserFriend", paramMap, RequestMethod.GET,
                 onNetWorkResponse);
     }
 
@@ -2024,7 +2024,7 @@ public class OrderDetailActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 25,
-                "http://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET,
+                "https://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET,
                 onNetWorkResponse);
     }
 
@@ -2034,7 +2034,7 @@ public class OrderDetailActivity extends BasicActivity {
     public void getProcedureRates() {
         Map<String, String> paramMap = new HashMap<>();
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 30,
-                "http://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET,
+                "https://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET,
                 onNetWorkResponse);
     }
 

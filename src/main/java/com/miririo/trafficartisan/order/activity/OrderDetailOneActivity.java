@@ -1467,7 +1467,7 @@ public class OrderDetailOneActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("orderId", orderId);
         paramMap.put("userId", application.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "http://api.example:8081/app/rob_order/getOrderInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0, "https://api.example:8081/app/rob_order/getOrderInfo", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**
@@ -1476,7 +1476,7 @@ public class OrderDetailOneActivity extends BasicActivity {
     private void getUserDetail() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "http://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 1, "https://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     private void cancelUnpaidOrder() {
@@ -1484,7 +1484,7 @@ public class OrderDetailOneActivity extends BasicActivity {
         paramMap.put("orderId", orderId);
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2, "http://api.example:8081/app/order/cancelUnpaidOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 2, "https://api.example:8081/app/order/cancelUnpaidOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void cancelRefund() {
@@ -1492,7 +1492,7 @@ public class OrderDetailOneActivity extends BasicActivity {
         paramMap.put("orderId", orderId);
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 3, "http://api.example:8081/app/order/cancelRefund", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 3, "https://api.example:8081/app/order/cancelRefund", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void completeOrder() {
@@ -1500,7 +1500,7 @@ public class OrderDetailOneActivity extends BasicActivity {
         paramMap.put("orderId", orderId);
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 4, "http://api.example:8081/app/order/completeOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 4, "https://api.example:8081/app/order/completeOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void confirmCompleteOrder() {
@@ -1508,7 +1508,7 @@ public class OrderDetailOneActivity extends BasicActivity {
         paramMap.put("orderId", orderId);
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 5, "http://api.example:8081/app/order/confirmCompleteOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 5, "https://api.example:8081/app/order/confirmCompleteOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void confirmCancelOrder() {
@@ -1516,7 +1516,7 @@ public class OrderDetailOneActivity extends BasicActivity {
         paramMap.put("orderId", orderId);
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 6, "http://api.example:8081/app/order/confirmCancelOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 6, "https://api.example:8081/app/order/confirmCancelOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void commentOrder(String starNumber, String content) {
@@ -1526,7 +1526,7 @@ public class OrderDetailOneActivity extends BasicActivity {
         paramMap.put("commentContent", content);
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 8, "http://api.example:8081/app/order/commentOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 8, "https://api.example:8081/app/order/commentOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void refuseOrder() {
@@ -1535,14 +1535,14 @@ public class OrderDetailOneActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("topRecommendRefuseReason", "");
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 9, "http://api.example:8081/app/receive_send/refuseOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 9, "https://api.example:8081/app/receive_send/refuseOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void getOrderShareCoupon() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("orderId", orderId);
         paramMap.put("userId", application.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 10, "http://api.example:8081/app/order/getOrderShareCoupon", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 10, "https://api.example:8081/app/order/getOrderShareCoupon", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     private void confirmReceiveOrder() {
@@ -1550,7 +1550,7 @@ public class OrderDetailOneActivity extends BasicActivity {
         paramMap.put("orderId", orderId);
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 11, "http://api.example:8081/app/receive_send/confirmReceiveOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 11, "https://api.example:8081/app/receive_send/confirmReceiveOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void payOrder() {
@@ -1566,7 +1566,7 @@ public class OrderDetailOneActivity extends BasicActivity {
         paramMap.put("payBalanceAmount", payBalanceAmount);
         paramMap.put("payCashAmount", payCashAmount);
         paramMap.put("acceptUserId", chooseServiceId);
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 12, "http://api.example:8081/app/order/paymentOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 12, "https://api.example:8081/app/order/paymentOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void updateOrderPrice(String newVluse) {
@@ -1575,7 +1575,7 @@ public class OrderDetailOneActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("declarationPrice", newVluse);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 13, "http://api.example:8081/app/rob_order/updateOfferInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 13, "https://api.example:8081/app/rob_order/updateOfferInfo", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     /**
@@ -1585,7 +1585,7 @@ public class OrderDetailOneActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("friendsUserId", fromConversationId);
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 15, "http://api.example:8081/app/friend/getUserFriend", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 15, "https://api.example:8081/app/friend/getUserFriend", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**
@@ -1595,7 +1595,7 @@ public class OrderDetailOneActivity extends BasicActivity {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("friendsUserId", fromConversationId);
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 16, "http://api.example:8081/app/friend/getUserFriend", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 16, "https://api.example:8081/app/friend/getUserFriend", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     private void robOrder() {
@@ -1604,20 +1604,20 @@ public class OrderDetailOneActivity extends BasicActivity {
         paramMap.put("userId", application.getUserInfo().getUserId());
         paramMap.put("entryPrice", etGaijiaValue.getText().toString().trim());
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 17, "http://api.example:8081/app/rob_order/robOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 17, "https://api.example:8081/app/rob_order/robOrder", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void toBackUserGold() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("orderId", orderId);
         paramMap.put("loginIdentifier", application.getUserInfo().getLoginIdentifier());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 18, "http://api.example:8081/app/rob_order/toBackUserGold", paramMap, RequestMethod.POST, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 18, "https://api.example:8081/app/rob_order/toBackUserGold", paramMap, RequestMethod.POST, onNetWorkResponse);
     }
 
     private void getUserDetailNew() {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", application.getUserInfo().getUserId());
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 25, "http://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 25, "https://api.example:8081/app/user/getUserInfoByUserId", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**
@@ -1625,7 +1625,7 @@ public class OrderDetailOneActivity extends BasicActivity {
      */
     public void getProcedureRates() {
         Map<String, String> paramMap = new HashMap<>();
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 30, "http://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
+        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 30, "https://api.example:8081/app/order/getProcedureRates", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
     /**

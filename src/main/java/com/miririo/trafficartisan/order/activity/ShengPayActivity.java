@@ -71,7 +71,7 @@ public class ShengPayActivity extends Activity {
     }
 
     private void configURL() {
-        String url = "http://api.example:8081/app/order/paymentOrder?";
+        String url = "https://api.example:8081/app/order/paymentOrder?";
 
         try {
             if (isJiaMi) {

@@ -323,7 +323,7 @@ public class OrderFragment extends Fragment {
         paramMap.put("count", String.valueOf(count));
         //请求网络数据
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, index == 1 ? 0 : 1,
-                "http://api.example:8081/easily_chewujiang_app/order/getAcceptOrderInfo",
+                "https://api.example:8081/easily_chewujiang_app/order/getAcceptOrderInfo",
                 paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
@@ -352,7 +352,7 @@ public class OrderFragment extends Fragment {
         paramMap.put("count", String.valueOf(count));
         //请求网络数据
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(mContext, index == 1 ? 0 : 1,
-                "http://api.example:8081/easily_chewujiang_app/order/getSendOrderInfo",
+                "https://api.example:8081/easily_chewujiang_app/order/getSendOrderInfo",
                 paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 
