@@ -107,7 +107,10 @@ public class StubServer {
         return null;
     }
 
-    /** Answers {@code seg/seg} (e.g. "user/login") with {@code json} until {@link #reset()}; data files are the normal way. */
+    /**
+     * Answers {@code seg/seg} (e.g. "user/login") with {@code json} until {@link #reset()}; data files are the normal way.
+     * {@code "HTTP 500"} (any status) answers that status with no body.
+     */
     public static void reply(String twoSegments, String json) { call("/__reply?path=" + encode(twoSegments), json); }
 
     /** Forgets the recorded requests and the replies set by {@link #reply}. */
@@ -134,6 +137,7 @@ public class StubServer {
             String key = segs.length >= 2 ? segs[segs.length - 2] + "/" + segs[segs.length - 1] : segs[0];
             String reply = REPLIES.get(key);
             if (reply == null) reply = dataFile(key);
+            if (reply != null && reply.startsWith("HTTP ")) { send(ex, Integer.parseInt(reply.substring(5)), new byte[0], "text/plain"); return; }
             if (reply == null && uploaded != null) reply = "{\"code\":\"00000\",\"error_code\":\"00000\",\"info\":\"上传成功\",\"image_url\":\"" + uploaded
                     + "\",\"user_image\":\"" + uploaded + "\"}";
             send(ex, 200, (reply == null ? OK : reply).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");

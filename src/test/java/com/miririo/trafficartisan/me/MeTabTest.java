@@ -176,6 +176,12 @@ public class MeTabTest {
         waitFor(() -> rv.getChildCount() == 1, 5000);
         click(pick, R.id.tev_fasong);
         assertEquals("请选择需要发送的地址", ShadowToast.getTextOfLatestToast());
+        rv.getChildAt(0).findViewById(R.id.ll_address).performClick();
+        AppTestSupport.reply("address/getAddressList", "HTTP 500");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) pick.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> rv.getChildCount() == 0, 5000);
+        click(pick, R.id.tev_fasong);
+        assertEquals("请选择需要发送的地址", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

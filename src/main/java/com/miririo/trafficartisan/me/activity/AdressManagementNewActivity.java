@@ -381,6 +381,7 @@ public class AdressManagementNewActivity extends BasicActivity {
             if (what == 1) {
                 if (index == 1) {
                     mData.clear();
+                    chooseId = -1;
                     adapter.notifyDataSetChanged();
                     relFoodErro.setVisibility(View.VISIBLE);
                 }
@@ -397,6 +398,7 @@ public class AdressManagementNewActivity extends BasicActivity {
             if (what == 1) {
                 if (index == 1) {
                     mData.clear();
+                    chooseId = -1;
                     adapter.notifyDataSetChanged();
                     relFoodErro.setVisibility(View.VISIBLE);
                 }
