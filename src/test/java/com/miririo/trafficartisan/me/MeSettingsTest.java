@@ -24,6 +24,9 @@ import com.miririo.trafficartisan.me.activity.BlacklistActivity;
 import com.miririo.trafficartisan.me.activity.FeedBackActivity;
 import com.miririo.trafficartisan.me.activity.SettingActivity;
 
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,11 +107,18 @@ public class MeSettingsTest {
         BlacklistActivity b = MeTestSupport.follow(setting, BlacklistActivity.class);
         ListView list = b.findViewById(R.id.list_view);
         waitFor(() -> list.getAdapter().getCount() == 2 && list.getChildCount() == 2, 5000);
+        RongIM.getInstance().addToBlacklist("20001", null);
         list.getChildAt(0).findViewById(R.id.rel_shanchu).performClick();
         AppTestSupport.reply("friend/getBlacklistList", "{\"code\":\"00000\",\"data\":{\"userFriendsList\":[{\"userId\":\"20002\",\"nickName\":\"赵六\"}]}}");
         MeTestSupport.clickInDialog("确定");
         assertEquals("20001", awaitRequest("friend/updateUserFriend", 5000).get("friendsUserId"));
         waitFor(() -> list.getAdapter().getCount() == 1, 8000);
+        RongIMClient.BlacklistStatus[] status = new RongIMClient.BlacklistStatus[1];
+        RongIM.getInstance().getBlacklistStatus("20001", new RongIMClient.ResultCallback<RongIMClient.BlacklistStatus>() {
+            @Override public void onSuccess(RongIMClient.BlacklistStatus s) { status[0] = s; }
+            @Override public void onError(RongIMClient.ErrorCode e) { }
+        });
+        assertEquals("the chat service unblocks too", RongIMClient.BlacklistStatus.NOT_IN_BLACK_LIST, status[0]);
     }
 
 }

@@ -26,6 +26,7 @@ import com.miririo.trafficartisan.http.NetWorkStringRequest;
 import com.miririo.trafficartisan.login.bean.UserInfo;
 import com.miririo.trafficartisan.me.adapter.BlackListAdapter;
 import com.yolanda.nohttp.RequestMethod;
+import io.rong.imkit.RongIM;
 import com.yolanda.nohttp.rest.Response;
 
 import java.util.ArrayList;
@@ -105,6 +106,7 @@ public class BlacklistActivity extends BasicActivity {
                     @Override
                     public void onClick(View v) {
                         svProgressHUD.showWithStatus("正在操作...");
+                        RongIM.getInstance().removeFromBlacklist(cityBean.getUserId(), null);
                         askHttpRemove(cityBean.getUserId());
                     }
                 });
