@@ -6,8 +6,10 @@ import static com.miririo.trafficartisan.me.MeTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** M3 nickname and M5 mobile, from 我的 → 个人信息. */
@@ -68,6 +71,9 @@ public class MeProfileTest {
         assertEquals("13900139000", sent.get("loginMobile"));
         assertEquals("2", sent.get("type"));
         assertTrue(code.getText().toString(), code.getText().toString().endsWith("秒后重发"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        ((EditText) change.findViewById(R.id.edt_phone)).setText("13900139000");
+        assertTrue("a corrected number can ask again", code.isClickable());
 
         ((EditText) change.findViewById(R.id.edt_code)).setText("1234");
         MeTestSupport.click(change, R.id.tv_change_confirm);

@@ -240,7 +240,7 @@ public class ChangePhoneActivity extends BasicActivity {
         }else {
             edtPhone.setBackgroundResource(R.drawable.bg_edt);
         }
-        if (DataUtil.isMobileNO(edtPhone.getText().toString()) &&  "验证".equals(tvCode.getText().toString())) {
+        if (DataUtil.isMobileNO(edtPhone.getText().toString()) && ("验证".equals(tvCode.getText().toString()) || "重新获取验证码".equals(tvCode.getText().toString()))) {
             tvCode.setBackgroundResource(R.drawable.btn_code_able);
             tvCode.setClickable(true);
         } else {
