@@ -169,16 +169,17 @@ public class MeTabTest {
         AdressManagementNewActivity pick = org.robolectric.Robolectric.buildActivity(AdressManagementNewActivity.class,
                 new Intent(main, AdressManagementNewActivity.class).putExtra("type", "3")).setup().get();
         RecyclerView rv = pick.findViewById(R.id.recyclerview_order_refuse);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = pick.findViewById(R.id.refreshLayout);
         waitFor(() -> rv.getChildCount() == 2, 5000);
         rv.getChildAt(1).findViewById(R.id.ll_address).performClick();
         AppTestSupport.reply("address/getAddressList", "{\"code\":\"00000\",\"data\":{\"addressList\":[{\"addressId\":\"A1\",\"name\":\"王小明\"}]}}");
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) pick.findViewById(R.id.refreshLayout)).autoRefresh();
+        refresh.autoRefresh();
         waitFor(() -> rv.getChildCount() == 1, 5000);
         click(pick, R.id.tev_fasong);
         assertEquals("请选择需要发送的地址", ShadowToast.getTextOfLatestToast());
         rv.getChildAt(0).findViewById(R.id.ll_address).performClick();
         AppTestSupport.reply("address/getAddressList", "HTTP 500");
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) pick.findViewById(R.id.refreshLayout)).autoRefresh();
+        refresh.autoRefresh();
         waitFor(() -> rv.getChildCount() == 0, 5000);
         click(pick, R.id.tev_fasong);
         assertEquals("请选择需要发送的地址", ShadowToast.getTextOfLatestToast());
