@@ -28,11 +28,12 @@ public class NetWorkStringRequest {
         return instance;
     }
 
-    public void AddNetWorkStringRequest(Context context, int what, String url, Map<String, String> paramMap,
-                                        RequestMethod method, OnNetWorkResponse response) {
+    public Request<String> AddNetWorkStringRequest(Context context, int what, String url, Map<String, String> paramMap,
+                                                   RequestMethod method, OnNetWorkResponse response) {
         Request<String> request = NoHttp.createStringRequest(url, method);
         DataUtil.requestDateContrl(paramMap, request);
         queue.add(what, request, new Listener(response));
+        return request;
     }
 
     //不加签名，参数原样发出

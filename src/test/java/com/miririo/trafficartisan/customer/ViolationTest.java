@@ -156,6 +156,45 @@ public class ViolationTest {
         AppTestSupport.waitAdvancing(() -> shows(set, "保存成功"), 5000);
         AppTestSupport.eventually(() -> assertTrue(set.isFinishing()));
     }
+    /** A page-1 reply for the previous term that comes in after the next term's search started is dropped, not added as page 2. */
+    @Test
+    public void searchDropsTheReplyForThePreviousTerm() throws InterruptedException {
+        ViolationQueryActivity list = openList();
+        click(row(list.findViewById(R.id.recyclerview_violation), 0).findViewById(R.id.rl_search));
+        SearchIllegalCarActivity search = start(SearchIllegalCarActivity.class, next(list));
+        EditText box = search.findViewById(R.id.ac_et_search);
+        android.os.Handler debounce = org.robolectric.util.ReflectionHelpers.getField(search, "mHandler");
+        // each term is searched as its pause ends, before the first reply is handled
+        for (String term : new String[] {"粤B", "粤B6"}) {
+            box.setText(term);
+            debounce.removeMessages(1);
+            debounce.handleMessage(debounce.obtainMessage(1));
+        }
+        while (!"粤B6".equals(AppTestSupport.lastParams("rob_order/getViolationInfoList").get("search"))) Thread.sleep(20);
+        Thread.sleep(200);
+        java.util.List<?> found = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.recyclerview_violation)).getAdapter()).getData();
+        waitUntil(() -> found.size() >= 2, 5000);
+        assertEquals(2, found.size());
+    }
+
+    /** A shorter list fills the rows it has; save sends what is typed in edit mode; a failed save takes the HUD down. */
+    @Test
+    public void reminderThresholdRules() {
+        login();
+        AppTestSupport.reply("rob_order/getRemindInfo", "{\"code\":\"00000\",\"data\":{\"remindInfoList\":[{\"remindValue\":\"7\",\"isOpen\":\"1\"},{\"remindValue\":\"30\",\"isOpen\":\"0\"}]}}");
+        SetRemindActivity set = start(SetRemindActivity.class, new Intent());
+        TextView two = set.findViewById(R.id.tv_two_number);
+        waitUntil(() -> "30".contentEquals(two.getText()), 5000);
+        click(set.findViewById(R.id.tv_button_right));
+        ((EditText) set.findViewById(R.id.edt_two_number)).setText("45");
+        AppTestSupport.reply("rob_order/addRemindInfo", "HTTP 500");
+        click(set.findViewById(R.id.tv_release_btn));
+        tapInDialog("确定");
+        assertEquals("1:7:1;2:45:0;3::0;4::0;5::0;6::0;", awaitRequest("rob_order/addRemindInfo", 5000).get("remindIdconditions"));
+        waitUntil(() -> "服务器暂时开小差了,请稍后再试".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 5000);
+        assertTrue(!shows(set, "保存设置中..."));
+    }
+
     /** Joining an edited car to the customers closes the edit, the car's detail and the search that opened it, so the list reloads. */
     @Test
     public void joiningCarToCustomersClosesDetailAndSearch() {

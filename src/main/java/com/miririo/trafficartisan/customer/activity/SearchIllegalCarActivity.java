@@ -35,6 +35,7 @@ import com.miririo.trafficartisan.customer.adapter.ViolationQueryAdapter;
 import com.miririo.trafficartisan.customer.bean.ViolationQueryInfo;
 import com.miririo.trafficartisan.http.NetWorkStringRequest;
 import com.yolanda.nohttp.RequestMethod;
+import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
 import java.io.Serializable;
@@ -78,6 +79,8 @@ public class SearchIllegalCarActivity extends BasicActivity {
     private int count = 20;
     private String mSearchCar = "";
     private static final int MSG_MYSEARCH = 1;
+    /** The latest page request; a new one, or clearing the term, cancels it so its reply is dropped. */
+    private Request<String> queryRequest;
 
     private List<ViolationQueryInfo> violationQueryInfoList = new ArrayList<>();
 
@@ -175,6 +178,7 @@ public class SearchIllegalCarActivity extends BasicActivity {
                 // Empty text clears the list at once and sends no request. mSearchCar is reset so
                 // a later pull-to-refresh queries with an empty term.
                 if (DataUtil.isEmpty(s.toString())) {
+                    if (queryRequest != null) queryRequest.cancel();
                     mSearchCar = "";
                     rlDelete.setVisibility(View.GONE);
                     violationQueryInfoList.clear();
@@ -214,7 +218,8 @@ public class SearchIllegalCarActivity extends BasicActivity {
         paramMap.put("index", String.valueOf(index));
         paramMap.put("count", String.valueOf(count));
 
-        NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
+        if (queryRequest != null) queryRequest.cancel();
+        queryRequest = NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(this, 0,
                 "https://api.example:8081/app/rob_order/getViolationInfoList", paramMap, RequestMethod.GET, onNetWorkResponse);
     }
 

@@ -224,8 +224,8 @@ public class SetRemindActivity extends BasicActivity {
         } else {
             tvOneNumber.setVisibility(View.VISIBLE);
             edtOneNumber.setVisibility(View.GONE);
-            // Save reads the labels, so edited text reaches the request only after this copy runs,
-            // that is after "完成" is tapped to leave edit mode.
+            // Save reads the labels, so edited text reaches the request through this copy, which
+            // both "完成" and save run.
             tvOneNumber.setText(edtOneNumber.getText().toString().trim());
             tvTwoNumber.setVisibility(View.VISIBLE);
             edtTwoNumber.setVisibility(View.GONE);
@@ -251,8 +251,8 @@ public class SetRemindActivity extends BasicActivity {
     }
 
     /**
-     * Fills labels, edit boxes and switches from remindSetInfoList by position. It needs at least
-     * six entries, because get(5) is read whatever the size.
+     * Fills labels, edit boxes and switches from remindSetInfoList by position. Rows past the end of
+     * a shorter list keep what they show.
      */
     private void initShow() {
         tvOneNumber.setText(remindSetInfoList.get(0).getRemindValue());
@@ -266,6 +266,7 @@ public class SetRemindActivity extends BasicActivity {
             sbIosOne.setChecked(false);
         }
 
+        if (remindSetInfoList.size() < 2) return;
         tvTwoNumber.setText(remindSetInfoList.get(1).getRemindValue());
         edtTwoNumber.setText(remindSetInfoList.get(1).getRemindValue());
         sbTwoType = remindSetInfoList.get(1).getIsOpen();
@@ -275,6 +276,7 @@ public class SetRemindActivity extends BasicActivity {
             sbIosTwo.setChecked(false);
         }
 
+        if (remindSetInfoList.size() < 3) return;
         tvThreeNumber.setText(remindSetInfoList.get(2).getRemindValue());
         edtThreeNumber.setText(remindSetInfoList.get(2).getRemindValue());
         sbThreeType = remindSetInfoList.get(2).getIsOpen();
@@ -284,6 +286,7 @@ public class SetRemindActivity extends BasicActivity {
             sbIosThree.setChecked(false);
         }
 
+        if (remindSetInfoList.size() < 4) return;
         tvFourNumber.setText(remindSetInfoList.get(3).getRemindValue());
         edtFourNumber.setText(remindSetInfoList.get(3).getRemindValue());
         sbFourType = remindSetInfoList.get(3).getIsOpen();
@@ -293,6 +296,7 @@ public class SetRemindActivity extends BasicActivity {
             sbIosFour.setChecked(false);
         }
 
+        if (remindSetInfoList.size() < 5) return;
         tvFiveNumber.setText(remindSetInfoList.get(4).getRemindValue());
         edtFiveNumber.setText(remindSetInfoList.get(4).getRemindValue());
         sbFiveType = remindSetInfoList.get(4).getIsOpen();
@@ -302,6 +306,7 @@ public class SetRemindActivity extends BasicActivity {
             sbIosFive.setChecked(false);
         }
 
+        if (remindSetInfoList.size() < 6) return;
         tvSixNumber.setText(remindSetInfoList.get(5).getRemindValue());
         edtSixNumber.setText(remindSetInfoList.get(5).getRemindValue());
         sbSixType = remindSetInfoList.get(5).getIsOpen();
@@ -432,6 +437,7 @@ public class SetRemindActivity extends BasicActivity {
          */
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            mSVProgressHUD.dismissImmediately();
             showToast("网络开小差啦,请稍后再试");
         }
 
@@ -440,6 +446,7 @@ public class SetRemindActivity extends BasicActivity {
          */
         @Override
         public void onResponseCodeError(int responseCode, int what, Response<String> response) {
+            mSVProgressHUD.dismissImmediately();
             showToast("服务器暂时开小差了,请稍后再试");
         }
     };
@@ -449,6 +456,9 @@ public class SetRemindActivity extends BasicActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_release_btn:/*保存*/
+                // Leaves edit mode first, so the labels take what the edit boxes hold.
+                isEtSet = false;
+                setViewEtOrTv(isEtSet);
                 // Built from the labels, not the edit boxes, and from the switch fields. An empty
                 // row still yields an item such as "3::0;". Example: rows one and two holding 30
                 // and 60, with switches on and off, start "1:30:1;2:60:0;" and continue up to row
