@@ -369,6 +369,20 @@ public class ContactsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
     }
 
+    /** A note set in the friend's settings is the title of the conversation that 确定 then opens. */
+    @Test
+    public void friendNoteTitlesTheConversation() {
+        click(row(contactsTab(), 4).findViewById(R.id.ll_item));
+        DetailedFriendsActivity profile = follow(main, DetailedFriendsActivity.class);
+        click(profile.findViewById(R.id.rl_right_more));
+        SetDataActivity settings = follow(profile, SetDataActivity.class);
+        // what the settings screen hands back after the note was changed there
+        shadowOf(profile).receiveResult(settings.getIntent(), Activity.RESULT_OK, new Intent().putExtra("noteGai", "老张"));
+        assertEquals("老张", ((TextView) profile.findViewById(R.id.tv_detailed_nickname)).getText().toString());
+        click(profile.findViewById(R.id.tv_di_confirm));
+        assertEquals("老张", shadowOf(profile).getNextStartedActivity().getData().getQueryParameter("title"));
+    }
+
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof android.view.ViewGroup) {

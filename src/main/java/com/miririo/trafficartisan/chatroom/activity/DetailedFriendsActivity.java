@@ -209,9 +209,11 @@ public class DetailedFriendsActivity extends BasicActivity {
             switch (requestCode) {
                 case 0x33:
                     String note = data.getStringExtra("noteGai");
-                    // A non-empty "noteGai" only updates the header. A null or empty one closes
-                    // this screen with RESULT_OK for the caller to handle.
+                    // A non-empty "noteGai" updates the header and userInfo, which the confirm
+                    // button and the settings screen read. A null or empty one closes this screen
+                    // with RESULT_OK for the caller to handle.
                     if (note != null && !"".equals(note)) {
+                        userInfo.setFriendsNoteName(note);
                         tvDetailedRemark.setVisibility(View.VISIBLE);
                         tvDetailedRemark.setText("(昵称：" + userInfo.getNickName() + ")");
                         tvDetailedNickname.setText(note);
