@@ -46,8 +46,7 @@ public class T_Style_5_Factory extends T_Factoryable {
         searchEdit = (EditText) view.findViewById(R.id.search_et_input);
         searchBtn = (TextView) view.findViewById(R.id.tv_search_btn);
 
-        // Only -1 skips this. The builder's default is 0, so pass -1 to keep the layout's own
-        // image.
+        // -1, the builder's default, keeps the layout's own image.
         if (-1 != leftImgRes){
             backBtn.setImageResource(leftImgRes);
         }
@@ -128,7 +127,7 @@ public class T_Style_5_Factory extends T_Factoryable {
 
     public static class Builder {
         //左ImageView的图片
-        private int leftImgRes;
+        private int leftImgRes = -1;
         //右标题
         private String rightString = "";
         //搜索框提示信息
